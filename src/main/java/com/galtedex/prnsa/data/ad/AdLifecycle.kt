@@ -1,0 +1,24 @@
+package com.galtedex.prnsa.data.ad
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.galtedex.prnsa.data.common.Common
+
+class AdLifecycle : DefaultLifecycleObserver {
+
+    /**
+     * Runs on every return to the foreground, re-enabling ads and starting the open ad.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        Common.showAd=true
+        OpenAdUtils.start()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        Common.showAd=false
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        Common.showAd=true
+    }
+}

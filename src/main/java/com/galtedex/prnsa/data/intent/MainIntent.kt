@@ -1,0 +1,11 @@
+package com.galtedex.prnsa.data.intent
+
+/**
+ * Sealed, so a when over MainIntent can be exhaustive and fails to compile when a new intent is
+ * unhandled.
+ */
+sealed class MainIntent {
+    object GetWallpaper : MainIntent()
+    object num : MainIntent()
+
+}
