@@ -12,8 +12,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPStaticUtils
-import com.blankj.utilcode.util.m949qxq5nhh4a3r3tpigralh1el1wrtn_2
-import com.blankj.utilcode.util.mhowytbqidtp57jw0ih3lb91t6qmm0gl_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.AppUtils
 import com.galtedex.prnsa.data.ad.AdLifecycle
 import com.galtedex.prnsa.data.model.NiaDataBean
 import com.galtedex.prnsa.mtgh.VpnProfile
@@ -31,7 +31,7 @@ class App : Application() {
         val context: Context
             get() = _context!!
         var vp: VpnProfile? = null
-        var isReportIP: Map<String, NiaDataBean.QData> = mutableMapOf()
+        var isReportIP: MutableMap<String, NiaDataBean.QData?> = mutableMapOf()
         val reportServer: MutableSet<String> = mutableSetOf()
         val reportAd: MutableSet<String> = mutableSetOf()
     }
@@ -55,7 +55,7 @@ class App : Application() {
         SPStaticUtils.put("uuid", UUID.randomUUID().toString())
 
 
-        if (mhowytbqidtp57jw0ih3lb91t6qmm0gl_2.yz61isk0cf53wmqzlml6sp2if7l0v53x()) {
+        if (AppUtils.isFirstTimeInstall()) {
             SPStaticUtils.put("isUserType",0)
         } else {
             SPStaticUtils.put("isUserType",1)
@@ -63,11 +63,11 @@ class App : Application() {
 
         SPStaticUtils.put("Gip", NetworkUtils.getIPAddress(true))
         // Stored synchronously first; the background thread below may overwrite it later.
-        SPStaticUtils.put("googleid", m949qxq5nhh4a3r3tpigralh1el1wrtn_2.o3l8rt1nbd1my5s3o6bnbybfa18104nu())
+        SPStaticUtils.put("googleid", DeviceUtils.getAndroidID())
 
         FBUtils.also { fBUtils ->
-            fBUtils.recordData.addAll(fBUtils.thedayServerData)
-            fBUtils.recordAdmobData.addAll(fBUtils.thedayAdmobData)
+            fBUtils.recordData.addAll(fBUtils.getThedayServerData())
+            fBUtils.recordAdmobData.addAll(fBUtils.getThedayAdmobData())
         }
 
         // 开启线程获取广告ID

@@ -16,11 +16,11 @@ public final class y22k96a8lle2bbzomh6zpprfvbpt20a9_2 extends JsonAdapter<Object
    * Factory that builds an adapter for array types, reading each element through the element
    * type's own adapter.
    */
-  public static final Factory o3l8rt1nbd1my5s3o6bnbybfa18104nu = new Factory() {
+  public static final Factory FACTORY = new Factory() {
     @Override public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations,
         Moshi moshi) {
       // 从给定类型中获取数组元素的类型
-      Type elementType = a7scoayrdn57vum36g5wmli1qit8w47u.siyb8xb6mhwzx5d9tpe64ij844k33zs8_2.y22k96a8lle2bbzomh6zpprfvbpt20a9(type);
+      Type elementType = Types.arrayComponentType(type);
       // A null element type means this is not an array type. Returning null lets Moshi try the
       // next factory.
       if (elementType == null) return null;
@@ -29,7 +29,7 @@ public final class y22k96a8lle2bbzomh6zpprfvbpt20a9_2 extends JsonAdapter<Object
       if (!annotations.isEmpty()) return null;
 
       //  从给定的泛型  元素类型中  获取声明的原始类型   class
-      Class<?> elementClass = a7scoayrdn57vum36g5wmli1qit8w47u.siyb8xb6mhwzx5d9tpe64ij844k33zs8_2.k7to2zm3xu0fzl4pkvitx99bkqjmdovd(elementType);
+      Class<?> elementClass = Types.getRawType(elementType);
       //  根据元素类型获取对应的适配器
       JsonAdapter<Object> elementAdapter = moshi.adapter(elementType);
       // nullSafe() makes JSON null read as a null array and a null array write as JSON null, so
@@ -39,12 +39,12 @@ public final class y22k96a8lle2bbzomh6zpprfvbpt20a9_2 extends JsonAdapter<Object
 
   };
 
-  public final Class<?> y22k96a8lle2bbzomh6zpprfvbpt20a9;
-  public final JsonAdapter<Object> m5s4zr0f4plkh6vyvqlfrjmwqn4f8xpj;
+  public final Class<?> elementClass;
+  public final JsonAdapter<Object> elementAdapter;
 
   public y22k96a8lle2bbzomh6zpprfvbpt20a9_2(Class<?> elementClass, JsonAdapter<Object> elementAdapter) {
-    this.y22k96a8lle2bbzomh6zpprfvbpt20a9 = elementClass;
-    this.m5s4zr0f4plkh6vyvqlfrjmwqn4f8xpj = elementAdapter;
+    this.elementClass = elementClass;
+    this.elementAdapter = elementAdapter;
   }
 
   @Override public Object fromJson(JsonReader reader) throws IOException {
@@ -56,12 +56,12 @@ public final class y22k96a8lle2bbzomh6zpprfvbpt20a9_2 extends JsonAdapter<Object
     //  是否有 下一个值
     while (reader.hasNext()) {
       // 使用元素适配器解析每个元素
-      list.add(m5s4zr0f4plkh6vyvqlfrjmwqn4f8xpj.fromJson(reader));
+      list.add(elementAdapter.fromJson(reader));
     }
     // 结束 array 解析
     reader.endArray();
     // 将解析的数据复制到新创建的数组
-    Object array = Array.newInstance(y22k96a8lle2bbzomh6zpprfvbpt20a9, list.size());
+    Object array = Array.newInstance(elementClass, list.size());
     // Array.set unboxes for primitive arrays. A null element read into, say, an int[] throws
     // IllegalArgumentException.
     for (int i = 0; i < list.size(); i++) {
@@ -71,21 +71,21 @@ public final class y22k96a8lle2bbzomh6zpprfvbpt20a9_2 extends JsonAdapter<Object
     return array;
   }
 
-  @Override public void toJson(a7scoayrdn57vum36g5wmli1qit8w47u.yz61isk0cf53wmqzlml6sp2if7l0v53x_2 writer,
+  @Override public void toJson(JsonWriter writer,
       Object value) throws IOException {
-    writer.mhowytbqidtp57jw0ih3lb91t6qmm0gl();
+    writer.beginArray();
     // 获得数组的 长度
     int size = Array.getLength(value);
     // 循环遍历将 从数组中取出对应的元素对象  将对应的元素对象转下json
     for (int i = 0; i < size; i++) {
       // Each element goes to the element adapter as-is, including null entries of an object array.
-      m5s4zr0f4plkh6vyvqlfrjmwqn4f8xpj.toJson(writer, Array.get(value, i));
+      elementAdapter.toJson(writer, Array.get(value, i));
     }
-    writer.k7to2zm3xu0fzl4pkvitx99bkqjmdovd();
+    writer.endArray();
   }
 
   @Override public String toString() {
     // For example, an adapter whose element adapter prints "X" prints "X.array()".
-    return m5s4zr0f4plkh6vyvqlfrjmwqn4f8xpj + ".array()";
+    return elementAdapter + ".array()";
   }
 }

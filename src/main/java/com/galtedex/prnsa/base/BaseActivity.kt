@@ -41,7 +41,7 @@ abstract class BaseActivity<VM : BaseViewModel, BV : ViewDataBinding> : AppCompa
         // localClassName is relative to the app package, hence the short names; these two pages
         // skip setStartPage.
         if (localClassName != "page.wodfs.WodfsActivity" && localClassName != "page.vxc.VxcActivity") {
-            Common.setStartPage(this)
+            Common.startPage = this
         }
 
         ImmersionBar.with(this).init()

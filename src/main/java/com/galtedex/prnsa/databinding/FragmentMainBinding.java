@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galtedex.prnsa.R$id;
-import com.galtedex.prnsa.R$layout;
+import com.galtedex.prnsa.R;
 
 /**
  * Binds the layout fragment_main, whose root is a ConstraintLayout that also serves as container,
@@ -51,7 +50,7 @@ public final class FragmentMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root takes layout params from the parent but is not attached here; attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.fragment_main, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -67,7 +66,7 @@ public final class FragmentMainBinding implements ViewBinding {
       // The layout's root must be a ConstraintLayout; any other root type fails this cast.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.section_label;
+      id = R.id.section_label;
       TextView sectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (sectionLabel == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.galtedex.prnsa.R$layout;
+import com.galtedex.prnsa.R;
 
 /**
  * Holds references to the views of home_native; native_ad_view is the layout's root and the rest
@@ -86,6 +86,6 @@ public abstract class HomeNativeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root gets no layout params from a container and is not attached;
     // the caller must add it to a view tree.
-    return ViewDataBinding.<HomeNativeBinding>inflateInternal(inflater, R$layout.home_native, null, false, component);
+    return ViewDataBinding.<HomeNativeBinding>inflateInternal(inflater, R.layout.home_native, null, false, component);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.galtedex.prnsa.R$id;
+import com.galtedex.prnsa.R;
 
 public class HomeNativeBindingImpl extends HomeNativeBinding  {
 
@@ -26,16 +26,16 @@ public class HomeNativeBindingImpl extends HomeNativeBinding  {
         // Maps each child view ID to its slot in the bindings array; slot 0 holds the root, so
         // these run from 1 to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.background1, 1);
-        sViewsWithIds.put(R$id.background2, 2);
-        sViewsWithIds.put(R$id.home_media, 3);
-        sViewsWithIds.put(R$id.content, 4);
-        sViewsWithIds.put(R$id.headline, 5);
-        sViewsWithIds.put(R$id.home_primary, 6);
-        sViewsWithIds.put(R$id.row_two, 7);
-        sViewsWithIds.put(R$id.ad_notification_view, 8);
-        sViewsWithIds.put(R$id.home_body, 9);
-        sViewsWithIds.put(R$id.home_cta, 10);
+        sViewsWithIds.put(R.id.background1, 1);
+        sViewsWithIds.put(R.id.background2, 2);
+        sViewsWithIds.put(R.id.home_media, 3);
+        sViewsWithIds.put(R.id.content, 4);
+        sViewsWithIds.put(R.id.headline, 5);
+        sViewsWithIds.put(R.id.home_primary, 6);
+        sViewsWithIds.put(R.id.row_two, 7);
+        sViewsWithIds.put(R.id.ad_notification_view, 8);
+        sViewsWithIds.put(R.id.home_body, 9);
+        sViewsWithIds.put(R.id.home_cta, 10);
     }
 
     public HomeNativeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtedex.prnsa.R$layout;
+import com.galtedex.prnsa.R;
 
 /**
  * Holds references to the views of item_tab; tabRoot is the layout's root.
@@ -47,6 +47,6 @@ public abstract class ItemTabBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated without a parent, so the root is not attached and gets no layout params from a
     // container; the caller adds it to a view tree.
-    return ViewDataBinding.<ItemTabBinding>inflateInternal(inflater, R$layout.item_tab, null, false, component);
+    return ViewDataBinding.<ItemTabBinding>inflateInternal(inflater, R.layout.item_tab, null, false, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtedex.prnsa.R$id;
+import com.galtedex.prnsa.R;
 
 public class ItemTabBindingImpl extends ItemTabBinding  {
 
@@ -22,9 +22,9 @@ public class ItemTabBindingImpl extends ItemTabBinding  {
     static {
         // Slot 0 of the bindings array holds the root; these IDs take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tab_item_bg, 1);
-        sViewsWithIds.put(R$id.tab_item_icon, 2);
-        sViewsWithIds.put(R$id.tab_item_name, 3);
+        sViewsWithIds.put(R.id.tab_item_bg, 1);
+        sViewsWithIds.put(R.id.tab_item_icon, 2);
+        sViewsWithIds.put(R.id.tab_item_name, 3);
     }
 
     public ItemTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

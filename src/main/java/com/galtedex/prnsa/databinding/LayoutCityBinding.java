@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.galtedex.prnsa.R$layout;
+import com.galtedex.prnsa.R;
 
 /**
  * Holds references to layout_city's children that carry an ID; the RelativeLayout root has no
@@ -46,7 +46,7 @@ public abstract class LayoutCityBinding extends ViewDataBinding {
 
   public static LayoutCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutCityBinding>inflateInternal(inflater, R$layout.layout_city, null, false, component);
+    return ViewDataBinding.<LayoutCityBinding>inflateInternal(inflater, R.layout.layout_city, null, false, component);
   }
 
   public static LayoutCityBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class LayoutCityBinding extends ViewDataBinding {
    */
   public static LayoutCityBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutCityBinding) ViewDataBinding.bind(component, view, R$layout.layout_city);
+    return (LayoutCityBinding) ViewDataBinding.bind(component, view, R.layout.layout_city);
   }
 }

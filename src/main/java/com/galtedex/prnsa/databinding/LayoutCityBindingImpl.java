@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.galtedex.prnsa.R$id;
+import com.galtedex.prnsa.R;
 
 public class LayoutCityBindingImpl extends LayoutCityBinding  {
 
@@ -22,10 +22,10 @@ public class LayoutCityBindingImpl extends LayoutCityBinding  {
     static {
         // The node_city_* IDs fill slots 1 to 4; slot 0 holds the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.node_city_type, 1);
-        sViewsWithIds.put(R$id.node_city_name, 2);
-        sViewsWithIds.put(R$id.node_city_ping, 3);
-        sViewsWithIds.put(R$id.node_city_lav, 4);
+        sViewsWithIds.put(R.id.node_city_type, 1);
+        sViewsWithIds.put(R.id.node_city_name, 2);
+        sViewsWithIds.put(R.id.node_city_ping, 3);
+        sViewsWithIds.put(R.id.node_city_lav, 4);
     }
     /**
      * The root has no public field in LayoutCityBinding, so it is kept here.

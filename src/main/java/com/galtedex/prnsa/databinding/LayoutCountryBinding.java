@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.galtedex.prnsa.R$layout;
+import com.galtedex.prnsa.R;
 
 /**
  * Holds the five views of layout_country. A subclass passes them in once at construction, and the
@@ -53,12 +53,12 @@ public abstract class LayoutCountryBinding extends ViewDataBinding {
 
   public static LayoutCountryBinding bind(@NonNull View view, Object component) {
     // The cast only holds if the view was inflated from layout_country.
-    return (LayoutCountryBinding)bind(component, view, R$layout.layout_country);
+    return (LayoutCountryBinding)bind(component, view, R.layout.layout_country);
   }
 
   public static LayoutCountryBinding inflate(@NonNull LayoutInflater inflater, Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // view hierarchy itself.
-    return (LayoutCountryBinding)inflateInternal(inflater, R$layout.layout_country, null, false, component);
+    return (LayoutCountryBinding)inflateInternal(inflater, R.layout.layout_country, null, false, component);
   }
 }

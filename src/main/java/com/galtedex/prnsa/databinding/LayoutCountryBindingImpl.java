@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtedex.prnsa.R$id;
+import com.galtedex.prnsa.R;
 
 public class LayoutCountryBindingImpl extends LayoutCountryBinding {
 
@@ -16,11 +16,11 @@ public class LayoutCountryBindingImpl extends LayoutCountryBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so mapBindings
         // below is sized 6: five ids plus the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.node_country_icon, 1);
-        sViewsWithIds.put(R$id.node_country_name, 2);
-        sViewsWithIds.put(R$id.node_contry_ping, 3);
-        sViewsWithIds.put(R$id.node_country_lav, 4);
-        sViewsWithIds.put(R$id.node_country_icon_two, 5);
+        sViewsWithIds.put(R.id.node_country_icon, 1);
+        sViewsWithIds.put(R.id.node_country_name, 2);
+        sViewsWithIds.put(R.id.node_contry_ping, 3);
+        sViewsWithIds.put(R.id.node_country_lav, 4);
+        sViewsWithIds.put(R.id.node_country_icon_two, 5);
     }
     // views
     @NonNull

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.galtedex.prnsa.R$id;
-import com.galtedex.prnsa.R$layout;
+import com.galtedex.prnsa.R;
 
 /**
  * Binding for layout_load. The root must be a LinearLayout, and all four child views are required.
@@ -61,7 +60,7 @@ public final class LayoutLoadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the parent only supplies layout params, and attaching happens below. If
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.layout_load, parent, false);
+    View root = inflater.inflate(R.layout.layout_load, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class LayoutLoadBinding implements ViewBinding {
     // id always holds the last id looked up. On a break, the error names the first missing view,
     // checked in the order bg5, bg8, icon, shimmer.
     missingId: {
-      id = R$id.load_bg5;
+      id = R.id.load_bg5;
       ImageView bg5 = ViewBindings.findChildViewById(rootView, id);
       if (bg5 == null) {
         break missingId;
       }
 
-      id = R$id.load_bg8;
+      id = R.id.load_bg8;
       ImageView bg8 = ViewBindings.findChildViewById(rootView, id);
       if (bg8 == null) {
         break missingId;
       }
 
-      id = R$id.load_icon;
+      id = R.id.load_icon;
       RelativeLayout icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.shimmer_frame_layout;
+      id = R.id.shimmer_frame_layout;
       ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galtedex.prnsa.R$id;
-import com.galtedex.prnsa.R$layout;
+import com.galtedex.prnsa.R;
 
 /**
  * Binding for layout_network. The root must be a RelativeLayout, and all six child views are
@@ -70,7 +69,7 @@ public final class LayoutNetworkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the parent only supplies layout params, and attaching happens below. If
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.layout_network, parent, false);
+    View root = inflater.inflate(R.layout.layout_network, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +82,37 @@ public final class LayoutNetworkBinding implements ViewBinding {
     // id tracks the last lookup, so a break reports the first absent view. The order is
     // network_404, the three content views, network_title, then network_x.
     missingId: {
-      id = R$id.network_404;
+      id = R.id.network_404;
       ImageView network404 = ViewBindings.findChildViewById(rootView, id);
       if (network404 == null) {
         break missingId;
       }
 
-      id = R$id.network_content_01;
+      id = R.id.network_content_01;
       TextView networkContent01 = ViewBindings.findChildViewById(rootView, id);
       if (networkContent01 == null) {
         break missingId;
       }
 
-      id = R$id.network_content_02;
+      id = R.id.network_content_02;
       TextView networkContent02 = ViewBindings.findChildViewById(rootView, id);
       if (networkContent02 == null) {
         break missingId;
       }
 
-      id = R$id.network_content_03;
+      id = R.id.network_content_03;
       TextView networkContent03 = ViewBindings.findChildViewById(rootView, id);
       if (networkContent03 == null) {
         break missingId;
       }
 
-      id = R$id.network_title;
+      id = R.id.network_title;
       TextView networkTitle = ViewBindings.findChildViewById(rootView, id);
       if (networkTitle == null) {
         break missingId;
       }
 
-      id = R$id.network_x;
+      id = R.id.network_x;
       TextView networkX = ViewBindings.findChildViewById(rootView, id);
       if (networkX == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtedex.prnsa.R$layout;
+import com.galtedex.prnsa.R;
 
 /**
  * Holds the three views of layout_titlebar. A subclass passes them in once at construction.
@@ -41,6 +41,6 @@ public abstract class LayoutTitlebarBinding extends ViewDataBinding {
   public static LayoutTitlebarBinding inflate(@NonNull LayoutInflater inflater, Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // hierarchy.
-    return (LayoutTitlebarBinding)ViewDataBinding.inflateInternal(inflater, R$layout.layout_titlebar, null, false, component);
+    return (LayoutTitlebarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_titlebar, null, false, component);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtedex.prnsa.R$id;
+import com.galtedex.prnsa.R;
 
 public class LayoutTitlebarBindingImpl extends LayoutTitlebarBinding {
 
@@ -16,9 +16,9 @@ public class LayoutTitlebarBindingImpl extends LayoutTitlebarBinding {
         // Slot 0 is the root, and icon, title and sx take slots 1 to 3. That is why mapBindings
         // below is sized 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.icon, 1);
-        sViewsWithIds.put(R$id.title, 2);
-        sViewsWithIds.put(R$id.sx, 3);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.sx, 3);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtedex.prnsa.R$layout;
+import com.galtedex.prnsa.R;
 
 /**
  * Binding for layout_wzcg, holding three text views and a container. A subclass supplies them once
@@ -47,6 +47,6 @@ public abstract class LayoutWzcgBinding extends ViewDataBinding {
   public static LayoutWzcgBinding inflate(@NonNull LayoutInflater inflater, Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // view hierarchy itself.
-    return (LayoutWzcgBinding)ViewDataBinding.inflateInternal(inflater, R$layout.layout_wzcg, null, false, component);
+    return (LayoutWzcgBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_wzcg, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtedex.prnsa.R$id;
+import com.galtedex.prnsa.R;
 
 public class LayoutWzcgBindingImpl extends LayoutWzcgBinding  {
 
@@ -24,10 +24,10 @@ public class LayoutWzcgBindingImpl extends LayoutWzcgBinding  {
     public final RelativeLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R$id.wzcg_item_labe_rl, 1);
-        sViewsWithIds.put(R$id.wzcg_item_label, 2);
-        sViewsWithIds.put(R$id.wzcg_item_title, 3);
-        sViewsWithIds.put(R$id.wzcg_item_content, 4);
+        sViewsWithIds.put(R.id.wzcg_item_labe_rl, 1);
+        sViewsWithIds.put(R.id.wzcg_item_label, 2);
+        sViewsWithIds.put(R.id.wzcg_item_title, 3);
+        sViewsWithIds.put(R.id.wzcg_item_content, 4);
     }
 
     public LayoutWzcgBindingImpl(DataBindingComponent bindingComponent, View root) {

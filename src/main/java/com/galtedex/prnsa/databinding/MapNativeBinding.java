@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.galtedex.prnsa.R$layout;
+import com.galtedex.prnsa.R;
 
 public abstract class MapNativeBinding extends ViewDataBinding {
     // views
@@ -64,6 +64,6 @@ public abstract class MapNativeBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static MapNativeBinding inflate(LayoutInflater inflater, Object component) {
-        return (MapNativeBinding) ViewDataBinding.inflateInternal(inflater, R$layout.map_native, null, false, component);
+        return (MapNativeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.map_native, null, false, component);
     }
 }

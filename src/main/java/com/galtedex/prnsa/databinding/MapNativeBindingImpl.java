@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.galtedex.prnsa.R$id;
+import com.galtedex.prnsa.R;
 
 public class MapNativeBindingImpl extends MapNativeBinding  {
 
@@ -26,16 +26,16 @@ public class MapNativeBindingImpl extends MapNativeBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R$id.background, 1);
-        sViewsWithIds.put(R$id.ad_notification_view, 2);
-        sViewsWithIds.put(R$id.dinwei_test, 3);
-        sViewsWithIds.put(R$id.ding_media_view, 4);
-        sViewsWithIds.put(R$id.dinwei_body, 5);
-        sViewsWithIds.put(R$id.ding_icon, 6);
-        sViewsWithIds.put(R$id.body_lin, 7);
-        sViewsWithIds.put(R$id.ding_primary, 8);
-        sViewsWithIds.put(R$id.ding_body, 9);
-        sViewsWithIds.put(R$id.ding_cta, 10);
+        sViewsWithIds.put(R.id.background, 1);
+        sViewsWithIds.put(R.id.ad_notification_view, 2);
+        sViewsWithIds.put(R.id.dinwei_test, 3);
+        sViewsWithIds.put(R.id.ding_media_view, 4);
+        sViewsWithIds.put(R.id.dinwei_body, 5);
+        sViewsWithIds.put(R.id.ding_icon, 6);
+        sViewsWithIds.put(R.id.body_lin, 7);
+        sViewsWithIds.put(R.id.ding_primary, 8);
+        sViewsWithIds.put(R.id.ding_body, 9);
+        sViewsWithIds.put(R.id.ding_cta, 10);
     }
 
     public MapNativeBindingImpl(DataBindingComponent bindingComponent, View root) {

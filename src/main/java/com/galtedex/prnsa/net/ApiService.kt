@@ -7,12 +7,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 interface ApiService {
-    /**
-     * Unlike the other calls this is not suspend, so it runs synchronously on whatever thread
-     * calls it.
-     */
     @POST("q9za6/rj9xu")
-    fun getDaDian(@Body code: RequestBody): String
+    suspend fun getDaDian(@Body code: RequestBody): String
 
     @POST("lzzef/7kdeu")
     suspend fun getNiaBean(@Body code: RequestBody): String

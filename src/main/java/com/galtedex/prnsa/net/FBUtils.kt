@@ -1,7 +1,7 @@
 package com.galtedex.prnsa.net
 
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.SpUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -28,14 +28,14 @@ object FBUtils {
         val dates: Date = getBeforeDayDate(0)!!
         val longTime1: Long = dates.time
         recordAdmobData.remove(recordCode)
-        SpUtils.putStringSet(longTime1.toString() + "admob_", recordAdmobData)
+        SPStaticUtils.put(longTime1.toString() + "admob_", recordAdmobData)
     }
 
     fun removeRecordServerData(recordCode: String) {
         val dates: Date = getBeforeDayDate(0)!!
         val longTime1: Long = dates.time
         recordData.remove(recordCode)
-        SpUtils.putStringSet(longTime1.toString() + "server_", recordData)
+        SPStaticUtils.put(longTime1.toString() + "server_", recordData)
     }
 
     fun saveRecordAdmobData(recordCode: String) {
@@ -45,7 +45,7 @@ object FBUtils {
         val dates: Date = getBeforeDayDate(0)!!
         val longTime1: Long = dates.time
         recordAdmobData.add(recordCode.toString())
-        SpUtils.putStringSet(longTime1.toString() + "admob_", recordAdmobData)
+        SPStaticUtils.put(longTime1.toString() + "admob_", recordAdmobData)
     }
 
     fun saveRecordServerData(recordCode: String) {
@@ -55,17 +55,17 @@ object FBUtils {
         val dates: Date = getBeforeDayDate(0)!!
         val longTime1: Long = dates.time
         recordData.add(recordCode.toString())
-        SpUtils.putStringSet(longTime1.toString() + "server_", recordData)
+        SPStaticUtils.put(longTime1.toString() + "server_", recordData)
     }
 
     fun getThedayAdmobData(): MutableSet<String> {
         val dates: Date = getBeforeDayDate(0)!!
         val longTime1: Long = dates.time
-        if (SpUtils.contains(longTime1.toString() + "admob_")) {
+        if (SPStaticUtils.contains(longTime1.toString() + "admob_")) {
             // Merges the stored set into the in-memory one; both branches return the shared set
             // itself.
             recordAdmobData.addAll(
-                SpUtils.getStringSet(
+                SPStaticUtils.getStringSet(
                     longTime1.toString() + "admob_"
                 )
             )
@@ -77,9 +77,9 @@ object FBUtils {
     fun getThedayServerData(): MutableSet<String> {
         val dates: Date = getBeforeDayDate(0)!!
         val longTime1: Long = dates.time
-        if (SpUtils.contains(longTime1.toString() + "server_")) {
+        if (SPStaticUtils.contains(longTime1.toString() + "server_")) {
             recordData.addAll(
-                SpUtils.getStringSet(
+                SPStaticUtils.getStringSet(
                     longTime1.toString() + "server_"
                 )
             )
@@ -92,8 +92,8 @@ object FBUtils {
         // Only yesterday's server_ key is removed; admob_ keys are never deleted here.
         val dates: Date = getBeforeDayDate(1)!!
         val longTime: Long = dates.time
-        if (SpUtils.contains(longTime.toString() + "server_")) {
-            SpUtils.remove(longTime.toString() + "server_")
+        if (SPStaticUtils.contains(longTime.toString() + "server_")) {
+            SPStaticUtils.remove(longTime.toString() + "server_")
         }
     }
 
@@ -169,15 +169,15 @@ object FBUtils {
     /**
      * ip
      */
-    var ipAddress = SpUtils.getString("Gip")
+    var ipAddress = SPStaticUtils.getString("Gip")
     /**
      * These values are read once when FBUtils is first used; later stored changes are not
      * reflected.
      */
-    var deviceId = SpUtils.getString("googleid")
+    var deviceId = SPStaticUtils.getString("googleid")
 
     /**
      * 用户类型
      */
-    var isUserType: Int = SpUtils.getInt("isUserType")
+    var isUserType: Int = SPStaticUtils.getInt("isUserType")
 }

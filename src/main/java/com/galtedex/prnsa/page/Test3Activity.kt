@@ -16,15 +16,14 @@ import kotlinx.coroutines.launch
  * Test screen whose three buttons drive MainViewModel through its intent channels.
  */
 class Test3Activity : BaseActivity<MainViewModel, ActivityTest3Binding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_test3
+    override fun getLayoutId(): Int = R.layout.activity_test3
 
     override fun initView() {
         // Only changes the view model fields and sends no intent, so nothing is collected from
         // this click alone.
         binding.firstButton.setOnClickListener {
             lifecycleScope.launch {
-                mViewModel.show=true
+                mViewModel.isShow=true
                 mViewModel.showNum=10
             }
         }
@@ -32,7 +31,7 @@ class Test3Activity : BaseActivity<MainViewModel, ActivityTest3Binding>() {
             lifecycleScope.launch {
                 // Assigned before the send, so both values are already set when MainIntent.num is
                 // queued.
-                mViewModel.show=false
+                mViewModel.isShow=false
                 mViewModel.showNum=3
                 mViewModel.mainIntentChannel.send(MainIntent.num)
             }
@@ -80,6 +79,7 @@ class Test3Activity : BaseActivity<MainViewModel, ActivityTest3Binding>() {
                         is BaseState.showLoadingUI -> {
 
                         }
+                        else -> {}
                     }
                 }
             }

@@ -29,7 +29,7 @@ fun _autoList(niaBean: NiaBean,type:Int):Boolean{
                     }
                 }
                 // The copy keeps the set's insertion order.
-                Common.setNiaListUdp(niaDataBeanList.toMutableList())
+                Common.niaListUdp = niaDataBeanList.toMutableList()
             }
             1->{
                 niaData.y.forEach { routesBean ->
@@ -40,7 +40,7 @@ fun _autoList(niaBean: NiaBean,type:Int):Boolean{
                         }
                     }
                 }
-                Common.setNiaListTcp(niaDataBeanList.toMutableList())
+                Common.niaListTcp = niaDataBeanList.toMutableList()
             }
             0 -> {
                 niaData.e.forEach { endpointsBean ->
@@ -59,7 +59,7 @@ fun _autoList(niaBean: NiaBean,type:Int):Boolean{
                         }
                     }
                 }
-                Common.setNiaListAuto(niaDataBeanList.toMutableList())
+                Common.niaListAuto = niaDataBeanList.toMutableList()
             }
         }
         return true
@@ -77,11 +77,11 @@ fun _mAData(liBean: LiBean) {
     // Only the first t entry is read; an empty list throws IndexOutOfBoundsException here,
     // uncaught.
     data.t?.get(0)?.let { item ->
-        Common.setLoadingTime(item.m)
-        Common.setStartTime(item.j)
-        Common.setHuasnTime(item.c)
-        Common.setWodfsTime(item.b)
-        Common.setNotifyTime(item.l)
+        Common.loadingTime = item.m.toLong()
+        Common.startTime = item.j.toLong()
+        Common.huasnTime = item.c.toLong()
+        Common.wodfsTime = item.b.toLong()
+        Common.notifyTime = item.l.toLong()
     }
 
     // Null entries are skipped; x == 0 also sets the open type, and every entry's o is stored
@@ -91,11 +91,11 @@ fun _mAData(liBean: LiBean) {
         .filterNotNull()
         .onEach { w ->
             if (w.x == 0) {
-                Common.setOpenType(w.u)
+                Common.openType = w.u
             }
         }
         .forEach { w ->
-            Common.getAMap().put(w.x, w.o)
+            Common.aMap[w.x] = w.o
         }
 }
 

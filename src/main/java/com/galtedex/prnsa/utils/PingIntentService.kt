@@ -3,10 +3,10 @@ package com.galtedex.prnsa.utils
 import android.app.IntentService
 import android.content.Intent
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.c6ctlzbo7z339ilq42f5xntpvwbjz95x_2
+import com.blankj.utilcode.util.LogUtils
 import com.galtedex.prnsa.data.common.Common
 import com.galtedex.prnsa.data.model.NiaDataBean
-import tz5uocvqqon52cloc7ji94ihqtr7r01e.o3l8rt1nbd1my5s3o6bnbybfa18104nu
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.Executors
 
 class PingIntentService : IntentService("PingIntentService") {
@@ -26,9 +26,9 @@ class PingIntentService : IntentService("PingIntentService") {
             2 -> Common.niaListUdp
             else -> null
         }
-        c6ctlzbo7z339ilq42f5xntpvwbjz95x_2.siyb8xb6mhwzx5d9tpe64ij844k33zs8("=======service.niaList")
+        LogUtils.e("=======service.niaList")
         niaList?.let {
-            c6ctlzbo7z339ilq42f5xntpvwbjz95x_2.siyb8xb6mhwzx5d9tpe64ij844k33zs8("=======service.niaList:$niaList")
+            LogUtils.e("=======service.niaList:$niaList")
             // The first pass totals every qList entry, null ones included, before any ping starts.
             // The completion check therefore compares against the full count.
             for (data in niaList) {
@@ -45,7 +45,7 @@ class PingIntentService : IntentService("PingIntentService") {
                         for (q in it) {
                             // every address is pinged on its own pool; the last result fires the event
                             ThreadUtils.executeByCustom(Executors.newFixedThreadPool(10), object :
-                                ThreadUtils.m949qxq5nhh4a3r3tpigralh1el1wrtn_2<NiaDataBean.QData?>() {
+                                ThreadUtils.SimpleTask<NiaDataBean.QData?>() {
                                 override fun doInBackground(): NiaDataBean.QData? {
                                     return q?.let {
                                         val formatCity = PingUtils.startPing(it)
@@ -57,14 +57,14 @@ class PingIntentService : IntentService("PingIntentService") {
                                 // pingIp only advances for a non-null result. The event fires once
                                 // that count equals the total from the first pass.
                                 override fun onSuccess(formatCity: NiaDataBean.QData?) {
-                                    c6ctlzbo7z339ilq42f5xntpvwbjz95x_2.siyb8xb6mhwzx5d9tpe64ij844k33zs8("=======service.onSuccess:$formatCity")
+                                    LogUtils.e("=======service.onSuccess:$formatCity")
                                     formatCity?.let {
 
                                         pingIp++
-                                        c6ctlzbo7z339ilq42f5xntpvwbjz95x_2.siyb8xb6mhwzx5d9tpe64ij844k33zs8("=======service.ipNum:$ipNum == $pingIp")
+                                        LogUtils.e("=======service.ipNum:$ipNum == $pingIp")
                                         if (ipNum == pingIp) {
-                                            o3l8rt1nbd1my5s3o6bnbybfa18104nu.o3l8rt1nbd1my5s3o6bnbybfa18104nu()
-                                                .dig9uytecucrt91rjibhuf9azzr4dhds(MessageEvent(MessageType.ms_pis).put(true))
+                                            EventBus.getDefault()
+                                                .post(MessageEvent(MessageType.ms_pis).put(true))
                                         }
                                     }
                                 }

@@ -3,12 +3,12 @@ package com.galtedex.prnsa.utils
 import android.app.IntentService
 import android.content.Intent
 import com.galtedex.prnsa.data.common.Common
-import w0m1sknb1qmcdl0qmjkxtp7m9kifu3h4.o3l8rt1nbd1my5s3o6bnbybfa18104nu
+import io.reactivex.rxjava3.disposables.Disposable
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 
 class TimeIntentService : IntentService("TimeIntentService") {
-    private var timeDisposable: o3l8rt1nbd1my5s3o6bnbybfa18104nu? = null
+    private var timeDisposable: Disposable? = null
     private var decimalFormat: DecimalFormat? = null
 
 
@@ -26,11 +26,11 @@ class TimeIntentService : IntentService("TimeIntentService") {
     }
 
     private fun test() {
-        this.timeDisposable = h8nsvhwnch48y3wzowwr8fweiag67ql6.o3l8rt1nbd1my5s3o6bnbybfa18104nu.mhowytbqidtp57jw0ih3lb91t6qmm0gl(0, 1, TimeUnit.SECONDS)
-            .o3l8rt1nbd1my5s3o6bnbybfa18104nu { l ->
+        this.timeDisposable = io.reactivex.rxjava3.core.Observable.interval(0, 1, TimeUnit.SECONDS)
+            .doOnNext { l ->
                 if (Common.connectState == 2) {
                     val time = formatTime(l)
-                    tz5uocvqqon52cloc7ji94ihqtr7r01e.o3l8rt1nbd1my5s3o6bnbybfa18104nu.o3l8rt1nbd1my5s3o6bnbybfa18104nu().dig9uytecucrt91rjibhuf9azzr4dhds(time?.let {
+                    org.greenrobot.eventbus.EventBus.getDefault().post(time?.let {
                         MessageEvent(
                             MessageType.m_time
                         ).put(it)
@@ -40,7 +40,7 @@ class TimeIntentService : IntentService("TimeIntentService") {
                     this@TimeIntentService.timeDisposable = null
                 }
             }
-            .s7j60bbroxn11v7z1sogglv3z4p9bx8a()
+            .subscribe()
     }
 
     /**

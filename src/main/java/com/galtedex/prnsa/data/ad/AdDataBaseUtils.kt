@@ -62,7 +62,7 @@ abstract class AdDataBaseUtils {
     fun clickTime(event_type: Int, event_status: Int) {
         clickTime = System.currentTimeMillis() / 1000
         val time = clickTime - showTime
-        val reportIP = App.isReportIP()
+        val reportIP = App.isReportIP
         reportIP?.let {
             (if (it[admobId] == null) "" else it[admobId]?.q)?.let { q ->
                 (if (it[admobId] == null) "" else it[admobId]?.a)?.let { a ->
@@ -72,7 +72,7 @@ abstract class AdDataBaseUtils {
                         event_type,
                         0,
                         event_status,
-                        if (Common.connectState == 2) if (it[admobId]?.t == "tcp") "1" else "2" else "0",
+                        if (Common.connectState == 2) if (it[admobId]?.t.equals("tcp", true)) "1" else "2" else "0",
                         admobId,
                         time,
                         "",
@@ -99,7 +99,7 @@ abstract class AdDataBaseUtils {
         endLoadTime = System.currentTimeMillis() / 1000
         val time = endLoadTime - startLoadTime
         loadAdmobState = if (event_status == 200) 2 else 0
-        val reportIP = App.isReportIP()
+        val reportIP = App.isReportIP
         // Stores the current connection data under this ad id while connected, so later show and
         // click reports reuse it. If niaDataBean is null, any earlier entry is kept. When not
         // connected, the entry is cleared and q and a go out empty.
@@ -114,7 +114,7 @@ abstract class AdDataBaseUtils {
                     event_type,
                     0,
                     event_status,
-                    if (reportIP[admobId]?.t == "tcp") "1" else "2",
+                    if (reportIP[admobId]?.t.equals("tcp", true)) "1" else "2",
                     admobId,
                     time,
                     currency_code,
@@ -347,7 +347,7 @@ abstract class AdDataBaseUtils {
         val time = showTime - endLoadTime
         if (isShowSucces) {
             loadAdmobState = 2
-            val reportIP = App.isReportIP()
+            val reportIP = App.isReportIP
             reportIP?.let {
                 (if (it[admobId] == null) "" else it[admobId]?.q)?.let { q ->
                     (if (it[admobId] == null) "" else it[admobId]?.a)?.let { a ->
@@ -357,7 +357,7 @@ abstract class AdDataBaseUtils {
                             event_type,
                             0,
                             event_status,
-                            if (it[admobId]?.t == "tcp") "1" else "2",
+                            if (it[admobId]?.t.equals("tcp", true)) "1" else "2",
                             admobId,
                             time,
                             currency_code,
@@ -369,7 +369,7 @@ abstract class AdDataBaseUtils {
             }
         } else {
             loadAdmobState = 0
-            val reportIP = App.isReportIP()
+            val reportIP = App.isReportIP
             (if (reportIP[admobId] == null) "" else reportIP[admobId]?.q)?.let { q ->
                 (if (reportIP[admobId] == null) "" else reportIP[admobId]?.a)?.let { a ->
                     HttpReportAdUtils.sendAdCode(
@@ -378,7 +378,7 @@ abstract class AdDataBaseUtils {
                         event_type,
                         1,
                         event_status,
-                        if (reportIP[admobId]?.t == "tcp") "1" else "2",
+                        if (reportIP[admobId]?.t.equals("tcp", true)) "1" else "2",
                         admobId,
                         time,
                         currency_code,

@@ -10,15 +10,15 @@ class AdLifecycle : DefaultLifecycleObserver {
      * Runs on every return to the foreground, re-enabling ads and starting the open ad.
      */
     override fun onStart(owner: LifecycleOwner) {
-        Common.showAd=true
+        Common.isShowAd=true
         OpenAdUtils.start()
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        Common.showAd=false
+        Common.isShowAd=false
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        Common.showAd=true
+        Common.isShowAd=true
     }
 }

@@ -62,7 +62,7 @@ object FirstAdUtils :AdDataBaseUtils() {
                     mInterstitialAd = null
                     onLoadState?.onLoadState(false)
                     event_status = loadAdError.code
-                    loadState = false
+                    isLoadState = false
                     // Type 0 reports the load outcome. event_status is 200 on success, or the SDK
                     // error code on failure.
                     sendAdValue(0, null)
@@ -75,7 +75,7 @@ object FirstAdUtils :AdDataBaseUtils() {
                     InterstitialCallback()
                     onLoadState?.onLoadState(true)
                     event_status = 200
-                    loadState = true
+                    isLoadState = true
                     sendAdValue(0, null)
                 }
             })
@@ -112,7 +112,7 @@ object FirstAdUtils :AdDataBaseUtils() {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     event_status = adError.code
                     onLoadState?.onDismisse()
-                    showState = false
+                    isShowState = false
                     sendAdValue(1, null)
                 }
 
@@ -120,7 +120,7 @@ object FirstAdUtils :AdDataBaseUtils() {
                 override fun onAdShowedFullScreenContent() {
                     event_status = 200
                     onLoadState?.onShow()
-                    showState = true
+                    isShowState = true
                     // If the paid value came before the show, it is reported now. Otherwise
                     // isShowReport marks the show report as still owed.
                     if(adValueData != null){
@@ -151,7 +151,7 @@ object FirstAdUtils :AdDataBaseUtils() {
                     newOpenCallBack()
                     onLoadState?.onLoadState(true)
                     event_status = 200
-                    loadState = true
+                    isLoadState = true
                     sendAdValue(0, null)
                 }
 
@@ -159,7 +159,7 @@ object FirstAdUtils :AdDataBaseUtils() {
                     appOpenAd = null
                     event_status = loadAdError.code
                     onLoadState?.onLoadState(false)
-                    loadState = false
+                    isLoadState = false
                     sendAdValue(0, null)
                 }
             }
@@ -187,7 +187,7 @@ object FirstAdUtils :AdDataBaseUtils() {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     onLoadState?.onDismisse()
                     event_status = adError.code
-                    showState = false
+                    isShowState = false
                     sendAdValue(1, null)
                 }
 
@@ -197,7 +197,7 @@ object FirstAdUtils :AdDataBaseUtils() {
                 override fun onAdShowedFullScreenContent() {
                     onLoadState?.onShow()
                     event_status = 200
-                    showState = true
+                    isShowState = true
                     if(adValueData != null){
                         sendAdValue(1,adValueData)
                         isShowReport = false

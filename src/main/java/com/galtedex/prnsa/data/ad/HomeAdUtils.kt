@@ -85,7 +85,7 @@ object HomeAdUtils:AdDataBaseUtils() {
                         canRefreshAd = true
                         currentAd = ad
                         val binding = HomeNativeBinding.inflate(activity.layoutInflater)
-                        val adView = binding.nativeAdView
+                        val adView = binding.native_ad_view
                         if (ad != null) {
                             setView(ad, adView,0)
                             setVideoController()
@@ -120,14 +120,14 @@ object HomeAdUtils:AdDataBaseUtils() {
                             super.onAdFailedToLoad(loadAdError)
                             event_status = loadAdError.code
                             canRefreshAd = true
-                            loadState = false
+                            isLoadState = false
                             sendAdValue(0, null)
                         }
 
                         override fun onAdImpression() {
                             super.onAdImpression()
                             event_status = 200
-                            showState = true
+                            isShowState = true
                             if(adValueData == null){
                                 isShowReport = true
                             }else{
@@ -139,7 +139,7 @@ object HomeAdUtils:AdDataBaseUtils() {
                         override fun onAdLoaded() {
                             super.onAdLoaded()
                             event_status = 200
-                            loadState = true
+                            isLoadState = true
                             sendAdValue(0, null)
                         }
                     })

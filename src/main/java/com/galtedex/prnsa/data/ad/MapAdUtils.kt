@@ -99,7 +99,7 @@ object MapAdUtils:AdDataBaseUtils() {
                     event_status = adError.code
                     canRefreshAd = true
                     isShowAd = false
-                    loadState = false
+                    isLoadState = false
                     sendAdValue(0,null)
                 }
 
@@ -111,7 +111,7 @@ object MapAdUtils:AdDataBaseUtils() {
                     super.onAdLoaded()
                     isShowAd = true
                     event_status = 200
-                    loadState = true
+                    isLoadState = true
                     sendAdValue(0,null)
                 }
 
@@ -119,7 +119,7 @@ object MapAdUtils:AdDataBaseUtils() {
                     super.onAdImpression()
                     isShowAd = true
                     event_status = 200
-                    showState = true
+                    isShowState = true
                     // If a paid value arrived before the impression, it is sent here and the paid
                     // listener is told not to send again.
                     if(adValueData!=null){

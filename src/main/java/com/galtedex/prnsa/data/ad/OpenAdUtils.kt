@@ -63,7 +63,7 @@ object OpenAdUtils : AdDataBaseUtils() {
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 event_status = adError.code
-                showState = false
+                isShowState = false
                 sendAdValue(1, null)
             }
 
@@ -72,7 +72,7 @@ object OpenAdUtils : AdDataBaseUtils() {
 
             override fun onAdShowedFullScreenContent() {
                 event_status = 200
-                showState = true
+                isShowState = true
                 // If the revenue value already came, it is reported now and the listener is told
                 // not to repeat it. Otherwise isShowReport stays true and the listener reports it
                 // when it arrives.
@@ -116,7 +116,7 @@ object OpenAdUtils : AdDataBaseUtils() {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         event_status = adError.code
-                        showState = false
+                        isShowState = false
                         sendAdValue(1, null)
                     }
 
@@ -125,7 +125,7 @@ object OpenAdUtils : AdDataBaseUtils() {
 
                     override fun onAdShowedFullScreenContent() {
                         event_status = 200
-                        showState = true
+                        isShowState = true
                         val report = adValueData == null
                         if (!report) sendAdValue(1, adValueData)
                         isShowReport = report
@@ -155,7 +155,7 @@ object OpenAdUtils : AdDataBaseUtils() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         mInterstitialAd = null
                         event_status = loadAdError.code
-                        loadState = false
+                        isLoadState = false
                         sendAdValue(0, null)
 
                     }
@@ -164,7 +164,7 @@ object OpenAdUtils : AdDataBaseUtils() {
                         mInterstitialAd = interstitialAd
                         InterstitialCallback()
                         event_status = 200
-                        loadState = true
+                        isLoadState = true
                         sendAdValue(0, null)
 
                     }
@@ -188,7 +188,7 @@ object OpenAdUtils : AdDataBaseUtils() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     appOpenAd = null
                     event_status = loadAdError.code
-                    loadState = false
+                    isLoadState = false
                     sendAdValue(0, null)
                 }
 
@@ -196,7 +196,7 @@ object OpenAdUtils : AdDataBaseUtils() {
                     appOpenAd = ad
                     OpenCallBack()
                     event_status = 200
-                    loadState = true
+                    isLoadState = true
                     sendAdValue(0, null)
                 }
             }

@@ -48,7 +48,7 @@ object StopAdUtils : AdDataBaseUtils() {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     event_status = adError.code
-                    showState = false
+                    isShowState = false
                     sendAdValue(1,null)
                 }
 
@@ -57,7 +57,7 @@ object StopAdUtils : AdDataBaseUtils() {
 
                 override fun onAdShowedFullScreenContent() {
                     event_status = 200
-                    showState = true
+                    isShowState = true
                     // A value already received is reported now and the listener is stopped from
                     // repeating it. Otherwise the listener reports it later.
                     val report = adValueData == null
@@ -95,7 +95,7 @@ object StopAdUtils : AdDataBaseUtils() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         mInterstitialAd = null
                         event_status = loadAdError.code
-                        loadState = false
+                        isLoadState = false
                         sendAdValue(0,null)
                     }
 
@@ -103,7 +103,7 @@ object StopAdUtils : AdDataBaseUtils() {
                         mInterstitialAd = interstitialAd
                          ConnectCallback(activity)
                         event_status = 200
-                        loadState = true
+                        isLoadState = true
                         sendAdValue(0,null)
                     }
                 })

@@ -33,7 +33,7 @@ object SuccessAdUtils : AdDataBaseUtils() {
         if (mInterstitialAd != null) {
             Handler(Looper.getMainLooper()).post {
                 mInterstitialAd!!.setOnPaidEventListener { adValue ->
-                    setAdValueData(adValue)
+                    adValueData = adValue
                     // The paid value is reported here only if the ad was shown before the value
                     // arrived.
                     if (isShowReport) {
@@ -59,14 +59,14 @@ object SuccessAdUtils : AdDataBaseUtils() {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     event_status = adError.code
-                    showState = false
+                    isShowState = false
                     sendAdValue(1, null)
                 }
 
                 // Whichever comes second, the show or the paid value, sends the value report.
                 override fun onAdShowedFullScreenContent() {
                     event_status = 200
-                    showState = true
+                    isShowState = true
                     if (adValueData != null) {
                         sendAdValue(1, adValueData)
                         isShowReport = false
@@ -102,7 +102,7 @@ object SuccessAdUtils : AdDataBaseUtils() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         mInterstitialAd = null
                         event_status = loadAdError.code
-                        loadState = false
+                        isLoadState = false
                         sendAdValue(0, null)
                     }
 
@@ -111,7 +111,7 @@ object SuccessAdUtils : AdDataBaseUtils() {
                         // Callbacks are attached as soon as the ad loads, before any show.
                         SuccessCallback()
                         event_status = 200
-                        loadState = true
+                        isLoadState = true
                         sendAdValue(0, null)
                     }
                 })

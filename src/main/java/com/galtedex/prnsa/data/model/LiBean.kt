@@ -1,6 +1,6 @@
 package com.galtedex.prnsa.data.model
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * data is nullable, so callers must handle a response that carries only code and msg.

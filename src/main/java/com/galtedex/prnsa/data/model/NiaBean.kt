@@ -1,6 +1,6 @@
 package com.galtedex.prnsa.data.model
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only data may be null; code and msg are declared non-null.

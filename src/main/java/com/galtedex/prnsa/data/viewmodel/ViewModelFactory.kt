@@ -14,6 +14,8 @@ import com.galtedex.prnsa.page.node.vm.NodeRepository
 import com.galtedex.prnsa.page.node.vm.NodeViewModel
 import com.galtedex.prnsa.page.tdres.vm.TdresRepository
 import com.galtedex.prnsa.page.tdres.vm.TdresViewModel
+import com.galtedex.prnsa.page.vxc.vm.VxcRepository
+import com.galtedex.prnsa.page.vxc.vm.VxcViewModel
 import com.galtedex.prnsa.page.wodfs.vm.WodfsRepository
 import com.galtedex.prnsa.page.wodfs.vm.WodfsViewModel
 import com.galtedex.prnsa.page.wzcg.vm.WzcgRepository
@@ -49,6 +51,8 @@ class ViewModelFactory(private val apiService: ApiService) : ViewModelProvider.F
             TdresViewModel(TdresRepository(apiService)) as T
         } else if (modelClass.isAssignableFrom(HuasnViewModel::class.java)) {
             HuasnViewModel(HuasnRepository(apiService)) as T
+        } else if (modelClass.isAssignableFrom(VxcViewModel::class.java)) {
+            VxcViewModel(VxcRepository(apiService)) as T
         } else {
             // Any class not listed here fails fast instead of returning null.
             throw IllegalArgumentException("UnKnown class")

@@ -21,23 +21,23 @@ class GsvdcActivity: BaseActivity<GsvdcViewModel, ActivityGsvdcBinding>() {
     }
 
     override fun initView() {
-        binding.s7j60bbroxn11v7z1sogglv3z4p9bx8a.o3l8rt1nbd1my5s3o6bnbybfa18104nu.text = "SUGGEST"
+        binding.gsvdcTitlebar.title.text = "SUGGEST"
 
-        binding.s7j60bbroxn11v7z1sogglv3z4p9bx8a.y22k96a8lle2bbzomh6zpprfvbpt20a9.setOnClickListener {
+        binding.gsvdcTitlebar.icon.setOnClickListener {
             finish()
         }
 
-        binding.o3l8rt1nbd1my5s3o6bnbybfa18104nu.setOnClickListener {
-            KeyboardUtils.o3l8rt1nbd1my5s3o6bnbybfa18104nu(binding.m5s4zr0f4plkh6vyvqlfrjmwqn4f8xpj)
+        binding.gsvdcContentRl.setOnClickListener {
+            KeyboardUtils.showSoftInput(binding.gsvdcContent)
         }
 
-        binding.m949qxq5nhh4a3r3tpigralh1el1wrtn.setOnClickListener {
-            KeyboardUtils.o3l8rt1nbd1my5s3o6bnbybfa18104nu(binding.mhowytbqidtp57jw0ih3lb91t6qmm0gl)
+        binding.gsvdcIphoneRl.setOnClickListener {
+            KeyboardUtils.showSoftInput(binding.gsvdcIphone)
         }
 
-        binding.y22k96a8lle2bbzomh6zpprfvbpt20a9.setOnClickListener {
-            val emailAddress = binding.mhowytbqidtp57jw0ih3lb91t6qmm0gl.text.toString()
-            val content = binding.m5s4zr0f4plkh6vyvqlfrjmwqn4f8xpj.text.toString()
+        binding.gsvdcBtn.setOnClickListener {
+            val emailAddress = binding.gsvdcIphone.text.toString()
+            val content = binding.gsvdcContent.text.toString()
 
             // Only a literally empty field is rejected; whitespace-only text passes.
             if ("" != emailAddress && "" != content) {
@@ -49,8 +49,8 @@ class GsvdcActivity: BaseActivity<GsvdcViewModel, ActivityGsvdcBinding>() {
 
                 // Fields are cleared at once, so the values read above are the only copy of the
                 // input.
-                binding.mhowytbqidtp57jw0ih3lb91t6qmm0gl.setText("")
-                binding.m5s4zr0f4plkh6vyvqlfrjmwqn4f8xpj.setText("")
+                binding.gsvdcIphone.setText("")
+                binding.gsvdcContent.setText("")
             } else {
                 Toast.makeText(this, "Email address or content cannot be empty!", Toast.LENGTH_SHORT).show()
             }

@@ -46,14 +46,15 @@ import com.galtedex.prnsa.page.yiubv.YiubvActivity
 import com.galtedex.prnsa.utils.MessageEvent
 import com.galtedex.prnsa.utils.MessageType
 import com.galtedex.prnsa.utils._decrypt
-import rxcore.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.io.BufferedReader
 import java.io.StringReader
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import eventbus.EventBus
-import rxschedulers.Schedulers
-import rxdisposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnStatus.StateListener,
     SuccessAdUtils.LoadState, NavigationView.OnNavigationItemSelectedListener,
@@ -102,7 +103,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
         VpnStatus.addByteCountListener(this)
 
         // This activity receives the success-ad callbacks onLoad and onDismisse.
-        SuccessAdUtils.connectAdInterface = this
+        SuccessAdUtils.setConnectAdInterface(this)
 
         updateTypeUi(0)
 
@@ -244,7 +245,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
         if (niaDataBean != null) {
             binding.nodeIcon.setImageResource(niaDataBean.icon)
             binding.nodeName.text = niaDataBean
-                .name
+                .q
                 .uppercase()
         }
     }
@@ -253,14 +254,15 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
 
         lifecycleScope.launch {
 
-            mViewModel.state.collect { state ->
+            mViewModel.getState().collect { state ->
 
                 when (state) {
 
                     is HuasnState.TabList -> {
 
-                        initAdapter(state.tabList)
+                        initAdapter(state.tabList.toMutableList())
                     }
+                    else -> {}
 
                 }
             }
@@ -287,7 +289,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                     // The profile takes the selected node's name in upper case, or null when no
                     // node is selected.
                     App.vp?.mName = Common.niaDataBean
-                        ?.name
+                        ?.q
                         ?.uppercase()
                     VPNLaunchHelper.startOpenVpn(App.vp, this)
                     // Seconds, not milliseconds. All connect durations here are whole seconds.
@@ -404,6 +406,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                 shuaXinNia()
                 startC()
             }
+            else -> {}
         }
     }
 
@@ -460,15 +463,15 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                     if (readLine.length >= 5) {
                         if (readLine.substring(0, 5) == "proto") {
                             readLine =
-                                "${readLine.substring(0, 5)} ${Common.niaDataBean?.type?.lowercase()}"
+                                "${readLine.substring(0, 5)} ${Common.niaDataBean?.t?.lowercase()}"
                         }
                     }
                     if (readLine.length >= 6) {
                         if (readLine.substring(0, 6) == "remote") {
                             // Example: "remote h 1" becomes "remote" followed by the selected
                             // node's host and port, separated by spaces.
-                            readLine = "${readLine.substring(0, 6)} ${Common.niaDataBean?.host} ${
-                                Common.niaDataBean?.port
+                            readLine = "${readLine.substring(0, 6)} ${Common.niaDataBean?.a} ${
+                                Common.niaDataBean?.p
                             }"
                         }
                     }
@@ -699,6 +702,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
         startVPNProgressName = Observable
             .interval(0, 50, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { t ->
                 val elapsedSeconds = t * 50 / 1000
 
@@ -812,6 +816,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
         startVPNProgressTime = Observable
             .interval(0, 50, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 if (progressTime >= 100) {
                     progressTime = 0

@@ -55,11 +55,11 @@ class JbklActivity : BaseActivity<WzcgViewModel, ActivityJbklBinding>(), View.On
     override fun initView() {
         // The title is set in code, so it replaces whatever text the included title bar layout
         // holds.
-        binding.titlebarBinding.titleText.text = "PRIVACY"
+        binding.titlebarBinding.title.text = "PRIVACY"
         binding.jbklText.text = data
         // This activity is the only click listener registered, so onClick does not check which
         // view was tapped.
-        binding.titlebarBinding.backButton.setOnClickListener(this)
+        binding.titlebarBinding.icon.setOnClickListener(this)
 
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.mhowytbqidtp57jw0ih3lb91t6qmm0gl_2
+import com.blankj.utilcode.util.AppUtils
 import com.hgdendi.expandablerecycleradapter.BaseExpandableRecyclerViewAdapter
 import com.lxj.xpopup.XPopup
 import com.galtedex.prnsa.R
@@ -18,7 +18,7 @@ import com.galtedex.prnsa.page.node.adapter.NodeAdapter
 import com.galtedex.prnsa.page.node.vm.NodeViewModel
 import com.galtedex.prnsa.utils.MessageEvent
 import com.galtedex.prnsa.utils.MessageType
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class NodeActivity : BaseActivity<NodeViewModel, ActivityNodeBinding>(),
     BaseExpandableRecyclerViewAdapter.ExpandableRecyclerViewOnClickListener<NiaDataBean, NiaDataBean.QData>
@@ -38,8 +38,8 @@ class NodeActivity : BaseActivity<NodeViewModel, ActivityNodeBinding>(),
     override fun isRegisterEvent() = true
 
     override fun initView() {
-        binding.titlebar.secondImage.visibility = View.VISIBLE
-        binding.titlebar.titleText.text = "NODE LIST"
+        binding.titlebar.sxView.visibility = View.VISIBLE
+        binding.titlebar.title.text = "NODE LIST"
 
         // The adapter must exist before typeData() runs, since typeData() hands it the list;
         // getTop() must come after, since it reads that list.
@@ -52,11 +52,11 @@ class NodeActivity : BaseActivity<NodeViewModel, ActivityNodeBinding>(),
         pingAllService = Intent("com.xxx.xxx.pingall")
         // Since Android 5.0 startService needs an explicit intent, so the package is set before
         // starting.
-        pingAllService?.setPackage(mhowytbqidtp57jw0ih3lb91t6qmm0gl_2.o3l8rt1nbd1my5s3o6bnbybfa18104nu())
+        pingAllService?.setPackage(AppUtils.getAppPackageName())
         startService(pingAllService)
         startAmin()
 
-        binding.titlebar.secondImage.setOnClickListener {
+        binding.titlebar.sxView.setOnClickListener {
             val isTime = endPingTime()
             // Re-pinging is allowed at most once every 60 seconds. For example, if a ping started
             // at second 100 and the tap is at second 130, isTime is 30 and the popup says to wait
@@ -69,7 +69,7 @@ class NodeActivity : BaseActivity<NodeViewModel, ActivityNodeBinding>(),
                     it?.ms = -1
                 }
                 nodeAdapter?.notifyDataSetChanged()
-                pingAllService?.setPackage(mhowytbqidtp57jw0ih3lb91t6qmm0gl_2.o3l8rt1nbd1my5s3o6bnbybfa18104nu())
+                pingAllService?.setPackage(AppUtils.getAppPackageName())
                 startService(pingAllService)
                 startAmin()
             } else {
@@ -77,12 +77,12 @@ class NodeActivity : BaseActivity<NodeViewModel, ActivityNodeBinding>(),
             }
         }
 
-        binding.titlebar.firstImage.setOnClickListener {
+        binding.titlebar.icon.setOnClickListener {
             EventBus.getDefault().post(MessageEvent(MessageType.node_a).put(true))
             finish()
         }
 
-        binding.backButton.setOnClickListener {
+        binding.nodeTop.setOnClickListener {
             // This does nothing unless getTop() found a first child.
             niaDataBean?.let {
                 Common.niaDataBean = it
@@ -123,6 +123,7 @@ class NodeActivity : BaseActivity<NodeViewModel, ActivityNodeBinding>(),
                 nodeAdapter?.notifyDataSetChanged()
                 endAmin()
             }
+            else -> {}
         }
     }
 
@@ -177,7 +178,7 @@ class NodeActivity : BaseActivity<NodeViewModel, ActivityNodeBinding>(),
         startPingTime = System.currentTimeMillis() / 1000
         // The animator is built once and reused on every ping.
         if (mAnimator == null) {
-            mAnimator = ObjectAnimator.ofFloat(binding.titlebar.secondImage,"rotation",0f,360f)
+            mAnimator = ObjectAnimator.ofFloat(binding.titlebar.sxView,"rotation",0f,360f)
         }
         mAnimator?.let {
             it.duration = 4000

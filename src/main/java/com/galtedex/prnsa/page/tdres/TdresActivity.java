@@ -2,8 +2,7 @@ package com.galtedex.prnsa.page.tdres;
 
 import android.view.View;
 
-import com.galtedex.prnsa.R$drawable;
-import com.galtedex.prnsa.R$layout;
+import com.galtedex.prnsa.R;
 import com.galtedex.prnsa.base.BaseActivity;
 import com.galtedex.prnsa.databinding.ActivityTdresBinding;
 import com.galtedex.prnsa.mtgh.OpenVPNService;
@@ -22,12 +21,12 @@ public class TdresActivity extends BaseActivity<WzcgViewModel, ActivityTdresBind
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_tdres;
+        return R.layout.activity_tdres;
     }
 
     @Override
     public void initView() {
-        binding.titlebar.titleText.setText("SETTING");
+        binding.titlebar.title.setText("SETTING");
 
         binding.swipeRelative.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,7 +39,7 @@ public class TdresActivity extends BaseActivity<WzcgViewModel, ActivityTdresBind
                 }
             }
         });
-        binding.titlebar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titlebar.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -60,13 +59,13 @@ public class TdresActivity extends BaseActivity<WzcgViewModel, ActivityTdresBind
             if(openVpnService!=null){
                 if (enabled) {
                     openVpnService.setIsmNotification(true);
-                    binding.image.setImageDrawable(getResources().getDrawable(R$drawable.switch_k));
+                    binding.image.setImageDrawable(getResources().getDrawable(R.drawable.switch_k));
                     // Set only after the service call and image update succeed; if either throws,
                     // the catch leaves switchOn unchanged.
                     switchOn = true;
                 } else {
                     openVpnService.setIsmNotification(false);
-                    binding.image.setImageDrawable(getResources().getDrawable(R$drawable.switch_g));
+                    binding.image.setImageDrawable(getResources().getDrawable(R.drawable.switch_g));
                     switchOn = false;
                 }
             }

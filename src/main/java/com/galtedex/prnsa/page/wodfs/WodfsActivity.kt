@@ -8,11 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import com.blankj.utilcode.util.k50cvp6ehctjnipz7pk4lnafr77i9r4y_2
-import com.blankj.utilcode.util.mhowytbqidtp57jw0ih3lb91t6qmm0gl_2
-import com.blankj.utilcode.util.siyb8xb6mhwzx5d9tpe64ij844k33zs8_2
-import com.blankj.utilcode.util.y22k96a8lle2bbzomh6zpprfvbpt20a9_2
-import com.blankj.utilcode.util.yz61isk0cf53wmqzlml6sp2if7l0v53x_2
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LanguageUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.galtedex.prnsa.R
@@ -47,7 +47,7 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
 
     override fun initView() {
         // 判断用户是否已经同意隐私协议，如果已同意，则直接显示第二个布局，同时请求网络配置信息
-        if (k50cvp6ehctjnipz7pk4lnafr77i9r4y_2.y22k96a8lle2bbzomh6zpprfvbpt20a9("Wodfs_xy")) {
+        if (SPStaticUtils.getBoolean("Wodfs_xy")) {
             // This is the same visibility set as after tapping agree. The consent layouts are
             // skipped entirely.
             binding.layoutUi2.isVisible = true
@@ -58,7 +58,7 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
             // Timestamps are taken right before the sends, so reported durations cover only the
             // requests.
             lifecycleScope.async {
-                if (siyb8xb6mhwzx5d9tpe64ij844k33zs8_2.o3l8rt1nbd1my5s3o6bnbybfa18104nu().country == "CN") {
+                if (LanguageUtils.getSystemLanguage().country == "CN") {
                     isOk = false
                    cnPopup()
                 } else {
@@ -80,7 +80,7 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
         }
 
         // 设置版本号
-        binding.versionText.text = "version:${mhowytbqidtp57jw0ih3lb91t6qmm0gl_2.s7j60bbroxn11v7z1sogglv3z4p9bx8a()}"
+        binding.versionText.text = "version:${AppUtils.getAppVersionName()}"
 
         // 设置文本视图中的下划线样式和抗锯齿效果
         binding.linkFirst.paint.flags = (Paint.UNDERLINE_TEXT_FLAG)
@@ -109,7 +109,7 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
         // 设置同意按钮的点击事件
         binding.btnAgree.setOnClickListener {
             // 存储用户的同意状态
-            k50cvp6ehctjnipz7pk4lnafr77i9r4y_2.k50cvp6ehctjnipz7pk4lnafr77i9r4y("Wodfs_xy", true)
+            SPStaticUtils.put("Wodfs_xy", true)
 
             binding.layoutUi2.isVisible = true
             binding.layoutUi1.isVisible = false
@@ -117,7 +117,7 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
 
             // 启动一个异步操作，获取网络数据
             lifecycleScope.async {
-                if (siyb8xb6mhwzx5d9tpe64ij844k33zs8_2.o3l8rt1nbd1my5s3o6bnbybfa18104nu().country == "CN") {
+                if (LanguageUtils.getSystemLanguage().country == "CN") {
                     isOk = false
                     cnPopup()
                 } else {
@@ -151,7 +151,7 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
                     if (!isOk){
                         return@collect
                     }
-                    if (siyb8xb6mhwzx5d9tpe64ij844k33zs8_2.o3l8rt1nbd1my5s3o6bnbybfa18104nu().country == "CN") {
+                    if (LanguageUtils.getSystemLanguage().country == "CN") {
                         isOk = false
                         cnPopup()
                     } else {
@@ -173,14 +173,14 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
                         // isCancel true. Any other value leaves vup unchanged.
                         when (nia.num) {
                             0-> {
-                                mViewModel.vup = false
+                                mViewModel.isVup = false
                             }
                             1-> {
-                                mViewModel.vup = true
+                                mViewModel.isVup = true
                                 updateVersionPopup(false)
                             }
                             2-> {
-                                mViewModel.vup = true
+                                mViewModel.isVup = true
                                 updateVersionPopup(true)
                             }
                         }
@@ -245,7 +245,7 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
             startActivity(intent)
         } catch (e: Exception) {
             e.message
-            y22k96a8lle2bbzomh6zpprfvbpt20a9_2.y22k96a8lle2bbzomh6zpprfvbpt20a9()
+            ActivityUtils.finishAllActivities()
         }
     }
 
@@ -264,7 +264,7 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
                 },
                 {
                     // The cancel action clears vup, the same as a num of 0.
-                    mViewModel.vup = false
+                    mViewModel.isVup = false
                 }, isCancel)
             .show()
     }
@@ -311,7 +311,7 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
 
                                         // 将参数转换为UnakjBean类
                                         val bean: UnakjBean? =
-                                            yz61isk0cf53wmqzlml6sp2if7l0v53x_2.o3l8rt1nbd1my5s3o6bnbybfa18104nu(bodyStr, UnakjBean::class.java)
+                                            GsonUtils.fromJson(bodyStr, UnakjBean::class.java)
                                         // If parsing yields no bean or no source, nothing is
                                         // reported.
                                         bean?.source?.run {

@@ -64,10 +64,10 @@ class WzcgActivity : BaseActivity<WzcgViewModel, ActivityWzcgBinding>() {
             )
         )
         // The back button in the title bar closes this screen.
-        binding.titleBar.backButton.setOnClickListener {
+        binding.titleBar.icon.setOnClickListener {
             finish()
         }
-        binding.titleBar.titleText.text =
+        binding.titleBar.title.text =
             "FAQ"
         // The layout passed here must define the three view ids that WzcgAdapter writes to.
         var adapter = WzcgAdapter(R.layout.layout_wzcg, wList)

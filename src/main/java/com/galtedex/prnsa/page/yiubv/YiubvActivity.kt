@@ -13,9 +13,9 @@ import com.galtedex.prnsa.mtgh.VpnStatus
 import com.galtedex.prnsa.page.yiubv.vm.YiubvViewModel
 import com.galtedex.prnsa.utils.MessageEvent
 import com.galtedex.prnsa.utils.MessageType
-import reactive.Observable
-import schedulers.Schedulers
-import disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
@@ -73,13 +73,13 @@ class YiubvActivity : BaseActivity<YiubvViewModel, ActivityYiubvBinding>(),
     override fun initView() {
         // With no cached native ad, the loading view covers the ad area for about five seconds.
         if ((Common.mNative == null)) {
-            binding.loadingView.visibility = View.VISIBLE
+            binding.root.findViewById<View>(R.id.yiubv_load).visibility = View.VISIBLE
             loadTime()
         }
         // When connectState is 2 or nothing is cached, the load state is reset to 0 and a fresh ad
         // is requested. Otherwise the cached Common.mNative is shown.
         if ((Common.connectState == 2) || Common.mNative == null) {
-            MapAdUtils.setLoadAdmobState(0)
+            MapAdUtils.loadAdmobState = 0
             MapAdUtils.loadAd(this, binding.gRl)
         } else {
             if (Common.mNative != null) MapAdUtils.setNative(this, binding.gRl, Common.mNative)
@@ -91,7 +91,7 @@ class YiubvActivity : BaseActivity<YiubvViewModel, ActivityYiubvBinding>(),
         Common.niaDataBean?.let {
             binding.serverIcon.setImageResource(it.icon)
 
-            binding.serverState.text = Common.getConnectStateString()
+            binding.serverState.text = Common.connectStateString
 
             val capitalizedName: String = it.q.uppercase(Locale.ROOT)
             binding.serverName.text = capitalizedName
@@ -141,10 +141,10 @@ class YiubvActivity : BaseActivity<YiubvViewModel, ActivityYiubvBinding>(),
         // Ticks come at 0, 1, 2… seconds. Ticks 0 to 4 raise loadTime to 5, and the sixth tick,
         // about five seconds in, hides the view and stops the timer.
         startLoadTime = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 if (loadTime >= 5) {
-                    binding.loadingView.visibility = View.GONE
+                    binding.root.findViewById<View>(R.id.yiubv_load).visibility = View.GONE
                     startLoadTime?.dispose()
                     startLoadTime = null
                     return@doOnNext
@@ -191,10 +191,10 @@ class YiubvActivity : BaseActivity<YiubvViewModel, ActivityYiubvBinding>(),
             runOnUiThread {
 
                 // Rounds to one decimal place: 1.26 becomes 12.6, then 13, then 1.3.
-                binding.downSpeed.text =
-                    "↓ ${((d2.toFloat() * 10f).roundToInt() / 10f)} MB"
-                binding.upSpeed.text =
-                    "↑ ${((d.toFloat() * 10f).roundToInt() / 10f)} MB"
+                binding.downloadTv.text =
+                    "↓ ${((d.toFloat() * 10f).roundToInt() / 10f)} MB"
+                binding.uploadTv.text =
+                    "↑ ${((d2.toFloat() * 10f).roundToInt() / 10f)} MB"
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -1,7 +1,7 @@
 package com.galtedex.prnsa.page.huasn.vm
 
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.c6ctlzbo7z339ilq42f5xntpvwbjz95x_2
+import com.blankj.utilcode.util.LogUtils
 import com.galtedex.prnsa.R
 import com.galtedex.prnsa.base.BaseViewModel
 import com.galtedex.prnsa.data.common.Common
@@ -58,7 +58,7 @@ class HuasnViewModel(private val repository: HuasnRepository) : BaseViewModel() 
                     }
                 }.flowOn(Dispatchers.IO)
                     .catch { e ->
-                        e.message?.let { c6ctlzbo7z339ilq42f5xntpvwbjz95x_2.siyb8xb6mhwzx5d9tpe64ij844k33zs8(it) }
+                        e.message?.let { LogUtils.e(it) }
                     }
                     .collect {
                         // elapsed seconds: each tick is 50 ms

@@ -42,13 +42,13 @@ public class NodeAdapter extends BaseExpandableRecyclerViewAdapter<NiaDataBean, 
 
     // Number of groups
     @Override
-    public int yz61isk0cf53wmqzlml6sp2if7l0v53x() {
+    public int getGroupCount() {
         return items != null ? items.size() : 0;
     }
 
     // Group at the given position, or null if it cannot be read
     @Override
-    public NiaDataBean siyb8xb6mhwzx5d9tpe64ij844k33zs8(int i) {
+    public NiaDataBean getGroupItem(int i) {
         // Any exception from an out-of-range index or a failed cast is swallowed, and null is
         // returned.
         try {
@@ -61,19 +61,19 @@ public class NodeAdapter extends BaseExpandableRecyclerViewAdapter<NiaDataBean, 
 
     // Creates the child (city) view holder
     @Override
-    public CityViewHolder uuhe11q85gq3ah3waovhr5fdr1zwla93(ViewGroup viewGroup, int i) {
+    public CityViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
         return new CityViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_city, viewGroup, false));
     }
 
     // Creates the group (country) view holder
     @Override
-    public CountryViewHolder zfnt4e2uo77uyosyzalgmilglcbaobj9(ViewGroup viewGroup, int i) {
+    public CountryViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int i) {
         return new CountryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_country, viewGroup, false));
     }
 
     // Binds a group (country) row
     @Override
-    public void gq078mw70r0o351u0i1fzdtzjbx8aav6(CountryViewHolder holder, NiaDataBean countryModel, boolean isExpand) {
+    public void onBindGroupViewHolder(CountryViewHolder holder, NiaDataBean countryModel, boolean isExpand) {
         // For a null group or one with no children, the holder's views are not updated at all.
         if (countryModel != null && countryModel.getQList() != null && countryModel.getQList().size() > 0) {
             // The group row shows only its first child's latency. A value of -1 means not
@@ -110,22 +110,22 @@ public class NodeAdapter extends BaseExpandableRecyclerViewAdapter<NiaDataBean, 
 
     // Binds a child (city) row
     @Override
-    public void dp9xgzvwbc2tssgf04r1qgliz34l5uha(CityViewHolder holder, NiaDataBean countryModel, NiaDataBean.QData cityModel) {
+    public void onBindChildViewHolder(CityViewHolder holder, NiaDataBean countryModel, NiaDataBean.QData cityModel) {
         // cityModel must be non-null. The -1 and colour rules match the group row.
         if (cityModel.getMs() != -1) {
             holder.binding.lavAnimation.setVisibility(View.GONE);
-            holder.binding.pingTwo.setVisibility(View.VISIBLE);
+            holder.binding.cityPing.setVisibility(View.VISIBLE);
             // < 300 绿色
             if (cityModel.getMs() < 300) {
-                holder.binding.pingTwo.setTextColor(ContextCompat.getColor(context, R.color.gnt_green));
+                holder.binding.cityPing.setTextColor(ContextCompat.getColor(context, R.color.gnt_green));
             } else if (cityModel.getMs() >= 300 && cityModel.getMs() < 500) {
-                holder.binding.pingTwo.setTextColor(ContextCompat.getColor(context, R.color.gnt_huanse));
+                holder.binding.cityPing.setTextColor(ContextCompat.getColor(context, R.color.gnt_huanse));
             } else if (cityModel.getMs() >= 500) {
-                holder.binding.pingTwo.setTextColor(ContextCompat.getColor(context, R.color.gnt_red));
+                holder.binding.cityPing.setTextColor(ContextCompat.getColor(context, R.color.gnt_red));
             }
-            holder.binding.pingTwo.setText(cityModel.getMs() + "ms");
+            holder.binding.cityPing.setText(cityModel.getMs() + "ms");
         } else {
-            holder.binding.pingTwo.setVisibility(View.GONE);
+            holder.binding.cityPing.setVisibility(View.GONE);
             holder.binding.lavAnimation.setVisibility(View.VISIBLE);
         }
         holder.binding.cityType.setText(cityModel.getT());
@@ -153,7 +153,7 @@ public class NodeAdapter extends BaseExpandableRecyclerViewAdapter<NiaDataBean, 
 
         // Updates the arrow when the group is expanded or collapsed
         @Override
-        public void o3l8rt1nbd1my5s3o6bnbybfa18104nu(RecyclerView.Adapter adapter, boolean isExpanded) {
+        public void onExpandStatusChanged(RecyclerView.Adapter adapter, boolean isExpanded) {
             // Expanded shows xia and collapsed shows you.
             binding.iconTwo.setImageResource(isExpanded ? R.drawable.xia : R.drawable.you);
         }

@@ -1,7 +1,7 @@
 package com.galtedex.prnsa.page.wodfs.vm
 
-import com.blankj.utilcode.util.mhowytbqidtp57jw0ih3lb91t6qmm0gl_2
-import com.blankj.utilcode.util.siyb8xb6mhwzx5d9tpe64ij844k33zs8_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LanguageUtils
 import com.galtedex.prnsa.net.ApiService
 import com.galtedex.prnsa.net.FBUtils
 import com.galtedex.prnsa.utils._encrypt
@@ -17,9 +17,9 @@ class WodfsRepository(private val apiService: ApiService) {
      */
     suspend fun getLiList(): String =
         apiService.getLiBean(
-            ("${mhowytbqidtp57jw0ih3lb91t6qmm0gl_2.y22k96a8lle2bbzomh6zpprfvbpt20a9()}%${FBUtils.deviceId}%"
-                    + siyb8xb6mhwzx5d9tpe64ij844k33zs8_2.o3l8rt1nbd1my5s3o6bnbybfa18104nu().country + "%${System.currentTimeMillis()}" + "%"
-                    + mhowytbqidtp57jw0ih3lb91t6qmm0gl_2.o3l8rt1nbd1my5s3o6bnbybfa18104nu() + "%0,1,2,3,4,5,6,7")._encrypt()
+            _encrypt("${AppUtils.getAppVersionCode()}%${FBUtils.deviceId}%"
+                    + LanguageUtils.getSystemLanguage().country + "%${System.currentTimeMillis()}" + "%"
+                    + AppUtils.getAppPackageName() + "%0,1,2,3,4,5,6,7")
                 .toRequestBody("text/plain".toMediaType())
         )
 
@@ -28,7 +28,7 @@ class WodfsRepository(private val apiService: ApiService) {
      */
     suspend fun getNiaList(): String =
         apiService.getNiaBean(
-            ("${mhowytbqidtp57jw0ih3lb91t6qmm0gl_2.y22k96a8lle2bbzomh6zpprfvbpt20a9()}%${siyb8xb6mhwzx5d9tpe64ij844k33zs8_2.o3l8rt1nbd1my5s3o6bnbybfa18104nu().country}" + "%${System.currentTimeMillis()}" + "%" + mhowytbqidtp57jw0ih3lb91t6qmm0gl_2.o3l8rt1nbd1my5s3o6bnbybfa18104nu() + "%${FBUtils.deviceId}")._encrypt()
+            _encrypt("${AppUtils.getAppVersionCode()}%${LanguageUtils.getSystemLanguage().country}" + "%${System.currentTimeMillis()}" + "%" + AppUtils.getAppPackageName() + "%${FBUtils.deviceId}")
                 .toRequestBody("text/plain".toMediaType())
         )
 }

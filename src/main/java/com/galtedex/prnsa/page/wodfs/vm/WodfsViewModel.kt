@@ -74,6 +74,7 @@ class WodfsViewModel(private val repository: WodfsRepository) : BaseViewModel(),
                     is WodfsIntent.GetNiaList -> getNiaList()
                     is WodfsIntent.GetVUP -> getVup()
                     is WodfsIntent.GetStart -> startA()
+                    else -> {}
                 }
             }
         }
@@ -120,7 +121,7 @@ class WodfsViewModel(private val repository: WodfsRepository) : BaseViewModel(),
                 if (listBean.code == 200 && listBean.data != null) {
                     // Common.vUp keeps its previous value when the response has no j.
                     if (listBean.data?.j != null) {
-                        Common.vUp = listBean.data?.j
+                        Common.vUp = listBean.data!!.j
                     }
                     // All three indices are processed before the check, so a failure at index 0
                     // does not skip 1 and 2.

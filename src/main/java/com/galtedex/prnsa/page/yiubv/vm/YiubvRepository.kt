@@ -1,0 +1,6 @@
+package com.galtedex.prnsa.page.yiubv.vm
+
+import com.galtedex.prnsa.net.ApiService
+
+class YiubvRepository(private val apiService: ApiService) {
+}
