@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Packages the app's resources + every AAR's resources with aapt 1 into target/app-res.apk,
 # generates R.java for the library packages, and puts each AAR's classes on the class path
-# (by extracting classes.jar into target/classes; test-scope AARs into target/aar-test-classes).
+# (by extracting classes.jar into target/classes; test-scope AARs into target/test-classes).
 # Args: <basedir> <target dir> <framework-res.apk>
 set -euo pipefail
 BASE=$1; T=$2; FW=$3
@@ -10,7 +10,7 @@ EX=$T/aars-exploded
 GEN=$T/generated-sources/aapt          # compiled (library R classes)
 APPR=$T/generated-sources/aapt-app-r   # NOT compiled: aapt's own com.galtedex.prnsa.R, for the id check
 rm -rf "$EX" "$GEN" "$APPR" "$T/app-res" "$T/app-res.apk" "$T/aapt-removed-attrs.txt" "$T/attr-type.txt"
-mkdir -p "$EX" "$GEN" "$APPR" "$T/classes" "$T/aar-test-classes"
+mkdir -p "$EX" "$GEN" "$APPR" "$T/classes" "$T/test-classes"
 
 explode() { # <aar> <classes dest>
   local aar=$1 dest=$2 n; n=$(basename "$aar" .aar)
@@ -38,7 +38,7 @@ for aar in $(ls "$T"/aars/material-*.aar "$T"/aars/appcompat-*.aar; ls "$T"/aars
     RES_ARGS+=(-S "$d/res")
   fi
 done
-for aar in "$T"/aars-test/*.aar; do [ -f "$aar" ] && explode "$aar" "$T/aar-test-classes"; done
+for aar in "$T"/aars-test/*.aar; do [ -f "$aar" ] && explode "$aar" "$T/test-classes"; done
 
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 # the API-29 framework-res lacks android:dataExtractionRules (API 31): aapt gets a copy without it

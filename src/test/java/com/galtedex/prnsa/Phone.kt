@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 
 /**
@@ -93,6 +94,13 @@ class Phone {
     }
 
     private fun launch(intent: Intent) {
+        if (intent.component == null && intent.action == null) {
+            // VpnService.prepare's intent: the system's consent dialog, where the user agrees
+            println("phone: VPN connection request allowed")
+            ShadowVpnService.setPrepareResult(null)
+            shadowOf(current).receiveResult(intent, Activity.RESULT_OK, null)
+            return
+        }
         val component = intent.component
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
         if (component == null || component.packageName != app.packageName) {
