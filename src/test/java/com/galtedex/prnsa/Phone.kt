@@ -47,17 +47,18 @@ class Phone {
 
     companion object {
         /** The backend stand-in, one per JVM; the app's base-URL setting points at it. */
-        val backend: BackendServer by lazy {
-            BackendServer().also {
-                it.start()
-                System.setProperty("prnsa.baseUrl", it.baseUrl)
+        var backend: BackendServer? = null
+
+        fun startBackend(data: String = BackendServer.DEFAULT_DATA): BackendServer =
+            backend ?: BackendServer(data, 0).also {
+                System.setProperty("prnsa.baseUrl", it.start())
+                backend = it
             }
-        }
     }
 
     /** Creates the manifest's content providers and launches the launcher activity. */
     fun boot(): Phone {
-        backend
+        if (System.getProperty("prnsa.baseUrl") == null) startBackend()
         val pm = app.packageManager
         pm.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
@@ -67,6 +68,20 @@ class Phone {
         step()
         return this
     }
+
+    /** From the first start through consent and the fetch to the home screen. */
+    fun toHome(): Phone {
+        boot()
+        tap("wodfs_xy_btn")
+        check(waitFor(30.0) { current?.javaClass?.simpleName == "HuasnActivity" }) { screen() }
+        return this
+    }
+
+    /** What the backend stand-in received that contains the given text. */
+    fun received(part: String): List<String> = backend!!.received.filter { it.contains(part) }
+
+    /** The text shown by the view with that id name. */
+    fun text(target: String): String = (find(target) as TextView).text.toString()
 
     /** The Play Store's install-referrer service, answering with the given referrer. */
     fun installReferrer(referrer: String) {
@@ -86,27 +101,26 @@ class Phone {
     }
 
     /** Starts one of the app's activities by its simple class name (the demo screens). */
-    fun start(name: String) {
+    fun start(name: String): Activity? {
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES)
             .activities.firstOrNull { it.name.substringAfterLast('.') == name } ?: error("no activity $name")
-        launch(Intent().setClassName(app.packageName, info.name))
-        step()
+        return launch(Intent().setClassName(app.packageName, info.name)).also { step() }
     }
 
-    private fun launch(intent: Intent) {
+    private fun launch(intent: Intent): Activity? {
         if (intent.component == null && intent.action == null) {
             // VpnService.prepare's intent: the system's consent dialog, where the user agrees
             println("phone: VPN connection request allowed")
             ShadowVpnService.setPrepareResult(null)
-            shadowOf(current).receiveResult(intent, Activity.RESULT_OK, null)
-            return
+            shadowOf(stack.map { it.get() }.last { !it.isFinishing }).receiveResult(intent, Activity.RESULT_OK, null)
+            return null
         }
         val component = intent.component
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
         if (component == null || component.packageName != app.packageName) {
             external.add(intent)
             println("phone: handed to another app: $intent ${intent.getStringExtra(Intent.EXTRA_TEXT) ?: ""}")
-            return
+            return null
         }
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, intent)
@@ -115,13 +129,14 @@ class Phone {
         stack.add(controller)
         controller.setup()
         below?.stop()
+        return controller.get()
     }
 
     private fun startService(intent: Intent) {
         val component = intent.component
             ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.let { ComponentName(it.packageName, it.name) }
-            ?: return
-        val controller = services.getOrPut(component.className) {
+        if (component?.packageName != app.packageName) return
+        val controller = services.getOrPut(component!!.className) {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildService(Class.forName(component.className) as Class<Service>, intent).create()
         }

@@ -111,6 +111,7 @@ class YiubvActivity : BaseActivity<YiubvViewModel, ActivityYiubvBinding>(),
                 // A refresh reloads the ad only once at least 60 seconds have passed. Earlier taps
                 // show the wait dialog instead.
                 if (endPingTime >= 60) {
+                    startPingTime = System.currentTimeMillis() / 1000
                     if (Common.connectState == 2 || Common.mNative == null) {
                         MapAdUtils.loadAd(this, binding.gRl)
                     } else {

@@ -90,18 +90,17 @@ class WodfsViewModel(private val repository: WodfsRepository) : BaseViewModel(),
         // The Deferred is never awaited. Every failure is turned into LiError inside the block
         // instead.
         viewModelScope.async {
-            // The state is assigned only after the whole try finishes, including the startTime
-            // countdown. LiList is therefore written last and can overwrite oa or start set in the
-            // meantime.
+            // The startTime countdown runs in its own coroutine, so LiList is assigned as soon as
+            // the config is stored, before the countdown can set start.
             _state.value = try {
                 val res = repository.getLiList()
                 val listBean = GsonUtils.fromJson(_decrypt(res), LiBean::class.java)
                 _mAData(listBean)
-                // This load triggers onLoadState, which may set oa or retry while this block is
-                // still counting down.
+                // This load triggers onLoadState, which may set oa or retry while the countdown
+                // runs.
                 FirstAdUtils.loadOpenAdmob()
                 num += 1
-                startTime()
+                viewModelScope.launch { startTime() }
                 WodfsState.LiList
             } catch (e: Exception) {
                 WodfsState.LiError(
