@@ -10,6 +10,8 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -143,11 +145,23 @@ class Phone {
         controller.withIntent(intent).startCommand(0, ++startId)
     }
 
+    private var frame: Bitmap? = null
+
+    /** Draws the current screen, as the display does, so that animations run in draw go on (the drawer). */
+    private fun draw() {
+        val decor = current?.window?.decorView ?: return
+        if (decor.width == 0 || decor.height == 0) return
+        val bitmap = frame?.takeIf { it.width == decor.width && it.height == decor.height }
+            ?: Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { frame = it }
+        decor.draw(Canvas(bitmap))
+    }
+
     /** Runs the main looper up to now and does what the app asked of the phone meanwhile. */
     fun step() {
         val now = System.nanoTime()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - lastStep))
         lastStep = now
+        draw()
         val shadowApp = shadowOf(app)
         var busy = true
         while (busy) {

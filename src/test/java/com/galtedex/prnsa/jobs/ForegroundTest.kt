@@ -15,6 +15,7 @@ class ForegroundTest {
     @Test
     fun comingBackShowsTheSplashThenThePage() {
         val phone = Phone().toHome()
+        phone.waitSeconds(1.0)
         phone.home()
         assertTrue(phone.current is VxcActivity)
         assertTrue(phone.waitFor(2.0) { phone.received("report [page, 6,").isNotEmpty() })
