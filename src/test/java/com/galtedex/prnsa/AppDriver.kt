@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * stdin, one a line: screen, tap <id-name or text>, type <id-name> <text>, back, home,
  * wait <seconds>, start <Activity>, quit. The screen is printed after each command. A referrer for
  * the install-referrer service may be given with -Dreferrer=...
- * Not a test: README's start command runs it through JUnitCore.
+ * Not a test: README's start command (build-tools/start.sh) runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppDriver {

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -217,7 +218,8 @@ class Phone {
         try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { null }
 
     private fun views(root: View): Sequence<View> = sequence {
-        if (root.visibility != View.VISIBLE) return@sequence
+        // hidden, or laid out off the screen (a closed drawer)
+        if (root.visibility != View.VISIBLE || (root.width > 0 && !root.getGlobalVisibleRect(Rect()))) return@sequence
         yield(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }

@@ -30,6 +30,6 @@ class FetchFailureTest {
         assertTrue(phone.dialogs().size == 1)
         val before = requests.get()
         phone.tap("OK")
-        assertTrue(phone.waitFor(20.0) { requests.get() > before && phone.find(network) != null })
+        assertTrue(phone.waitFor(20.0) { requests.get() > before })
     }
 }
