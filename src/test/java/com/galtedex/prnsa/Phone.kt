@@ -189,11 +189,7 @@ class Phone {
 
     /** Lets the given seconds pass in real time, the app running meanwhile. */
     fun waitSeconds(seconds: Double) {
-        val end = System.nanoTime() + (seconds * 1e9).toLong()
-        while (System.nanoTime() < end) {
-            step()
-            Thread.sleep(20)
-        }
+        waitFor(seconds) { false }
         step()
     }
 
