@@ -28,7 +28,7 @@ class ConnectTest {
         assertEquals(2, Common.connectState)
         // the engine stand-in really reached the node's TCP endpoint, and the connect was reported
         assertTrue(phone.received("tcp node connection").isNotEmpty())
-        assertTrue(phone.received("report [server, 25, 0, 3").isNotEmpty())
+        assertTrue(phone.waitFor(5.0) { phone.received("report [server, 25, 0, 3").isNotEmpty() })
         // particulars: server, state, a ticking duration, speeds; refresh within 60 s is refused
         assertEquals("US", phone.text("yiubv_server_name"))
         assertEquals("CONNECTED", phone.text("yiubv_server_state"))

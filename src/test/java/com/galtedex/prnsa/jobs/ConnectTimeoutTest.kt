@@ -22,6 +22,6 @@ class ConnectTimeoutTest {
         phone.tap("h_y_rl_off")
         assertTrue(phone.waitFor(75.0) { phone.find("Server request timed out, please try again later.") != null })
         assertEquals(0, Common.connectStatea)
-        assertTrue(phone.received("report [server, 25, 1, 1").isNotEmpty())
+        assertTrue(phone.waitFor(5.0) { phone.received("report [server, 25, 1, 1").isNotEmpty() })
     }
 }

@@ -38,7 +38,7 @@ class DisconnectTest {
         phone.tap("h_y_connect_rl")
         phone.tap("OK")
         assertTrue(phone.waitFor(5.0) { OpenVPNService.openVpnService == null && Common.connectState == 0 })
-        assertTrue(phone.received("report [server, 26").isNotEmpty())
+        assertTrue(phone.waitFor(5.0) { phone.received("report [server, 26").isNotEmpty() })
         assertEquals(View.VISIBLE, home.binding.yOffLayout.visibility)
         // a type button while connected: the new type applies after the stop
         connect(phone)

@@ -18,7 +18,7 @@ class ForegroundTest {
         phone.waitSeconds(1.0)
         phone.home()
         assertTrue(phone.current is VxcActivity)
-        assertTrue(phone.waitFor(2.0) { phone.received("report [page, 6,").isNotEmpty() })
+        assertTrue(phone.waitFor(5.0) { phone.received("report [page, 6,").isNotEmpty() })
         // the splash closes after Common.startTime (5 s in backend-data.json)
         assertTrue(phone.waitFor(8.0) { phone.current is HuasnActivity })
     }

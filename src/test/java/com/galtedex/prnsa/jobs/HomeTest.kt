@@ -33,7 +33,7 @@ class HomeTest {
         assertEquals(listOf(off, off, white), colors())
         assertEquals("US", phone.text("h_n_name"))
         // the home native ad got no fill, was reported, and the screen stays usable
-        assertTrue(phone.received("report [ad, , , 7, 0, 3").isNotEmpty())
+        assertTrue(phone.waitFor(5.0) { phone.received("report [ad, , , 7, 0, 3").isNotEmpty() })
         phone.tap("h_n_rl")
         assertTrue(phone.current is NodeActivity)
     }

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.StringReader
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /** Jobs 12, 13, 14 and 18: privacy, settings, FAQ and the demo screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +46,10 @@ class ScreensTest {
         phone.tap("tdres_sw_rel")
         assertEquals(before, shadowOf(image.drawable).createdFromResId)
         // with the engine running, the switch turns the status notification off and on
+        // a listening socket that never answers keeps the engine's connection up while the switch is tapped
+        val node = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         val parser = ConfigParser()
-        parser.parseConfig(StringReader("client\nproto tcp\nremote 127.0.0.1 9\n"))
+        parser.parseConfig(StringReader("client\nproto tcp\nremote 127.0.0.1 ${node.localPort}\n"))
         VPNLaunchHelper.startOpenVpn(parser.convertProfile(), phone.app)
         phone.step()
         assertNotNull(OpenVPNService.openVpnService)
@@ -54,6 +58,7 @@ class ScreensTest {
         phone.tap("tdres_sw_rel")
         val second = shadowOf(image.drawable).createdFromResId
         assertEquals(setOf(R.drawable.switch_k, R.drawable.switch_g), setOf(first, second))
+        node.close()
     }
 
     @Test
