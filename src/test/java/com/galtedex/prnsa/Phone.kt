@@ -2,6 +2,8 @@ package com.galtedex.prnsa
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
@@ -267,7 +269,7 @@ class Phone {
         return if (count == toastsSeen) null else ShadowToast.getTextOfLatestToast().also { toastsSeen = count }
     }
 
-    /** The current activity, the texts shown with their view id names, open dialogs and new toasts. */
+    /** The current activity, the texts shown with their view id names, open dialogs, new toasts and the status bar. */
     fun screen(): String = buildString {
         appendLine("== ${current?.javaClass?.simpleName ?: "(no activity: app closed)"}")
         dialogs().forEach { dialog ->
@@ -286,5 +288,8 @@ class Phone {
             }
         }
         newToast()?.let { appendLine("toast: $it") }
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
+            appendLine("notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
     }
 }
