@@ -91,6 +91,9 @@ class Phone {
     /** The Play Store's install-referrer service, answering with the given referrer. */
     fun installReferrer(referrer: String) {
         val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        // With the store present the app also binds Google Play services' advertising-ID service,
+        // which this phone lacks: that bind fails.
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         val spm = shadowOf(app.packageManager)
         spm.installPackage(PackageInfo().apply {
             packageName = store.packageName
