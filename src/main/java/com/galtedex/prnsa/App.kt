@@ -49,7 +49,7 @@ class App : Application() {
         // Assigned before every other step so that code run from here on can read App.context.
         _context = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(AdLifecycle())
-        createNotificationChannels()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createNotificationChannels()
 
         // A new random value replaces the stored uuid on every process start.
         SPStaticUtils.put("uuid", UUID.randomUUID().toString())

@@ -71,6 +71,10 @@ class RulesTest {
         assertEquals("home-id", Common.aMap[3])
         // only the x == 0 entry sets the open type
         assertEquals(0, Common.openType)
+        // an empty timing list keeps the times and still stores the ad ids
+        _mAData(LiBean(200, LiBean.Data(listOf(), listOf(LiBean.Data.W("", true, "", 0, 0, "open-2", 0, 0, 0))), "ok"))
+        assertEquals(4L, Common.wodfsTime)
+        assertEquals("open-2", Common.aMap[0])
     }
 
     @Test

@@ -21,7 +21,7 @@ object CountryIconUtils {
             "JP" -> R.drawable.ic_japan
             "LA" -> R.drawable.ic_lao
             "NL" -> R.drawable.ic_netherlands
-            "RB" -> R.drawable.ic_brazil
+            "BR" -> R.drawable.ic_brazil
             "RU" -> R.drawable.ic_russia
             "SE" -> R.drawable.ic_sweden
             "SG" -> R.drawable.ic_singapore

@@ -74,9 +74,8 @@ fun _autoList(niaBean: NiaBean,type:Int):Boolean{
 fun _mAData(liBean: LiBean) {
     val data = liBean.data ?: return
 
-    // Only the first t entry is read; an empty list throws IndexOutOfBoundsException here,
-    // uncaught.
-    data.t?.get(0)?.let { item ->
+    // Only the first t entry is read; an empty list leaves the times as they are.
+    data.t?.firstOrNull()?.let { item ->
         Common.loadingTime = item.m.toLong()
         Common.startTime = item.j.toLong()
         Common.huasnTime = item.c.toLong()

@@ -39,12 +39,14 @@ class PingIntentService : IntentService("PingIntentService") {
                 }
 
             }
+            // every address is pinged on one pool, shut down once all are queued; the last result
+            // fires the event
+            val pool = Executors.newFixedThreadPool(10)
             for (data in niaList) {
                 data?.let {
                     data.qList?.let {
                         for (q in it) {
-                            // every address is pinged on its own pool; the last result fires the event
-                            ThreadUtils.executeByCustom(Executors.newFixedThreadPool(10), object :
+                            ThreadUtils.executeByCustom(pool, object :
                                 ThreadUtils.SimpleTask<NiaDataBean.QData?>() {
                                 override fun doInBackground(): NiaDataBean.QData? {
                                     return q?.let {
@@ -54,26 +56,26 @@ class PingIntentService : IntentService("PingIntentService") {
 
                                 }
 
-                                // pingIp only advances for a non-null result. The event fires once
-                                // that count equals the total from the first pass.
+                                // pingIp advances for every finished entry, a null one or a failed
+                                // or cancelled task included. The event fires once that count
+                                // equals the total from the first pass.
                                 override fun onSuccess(formatCity: NiaDataBean.QData?) {
                                     LogUtils.e("=======service.onSuccess:$formatCity")
-                                    formatCity?.let {
 
-                                        pingIp++
-                                        LogUtils.e("=======service.ipNum:$ipNum == $pingIp")
-                                        if (ipNum == pingIp) {
-                                            EventBus.getDefault()
-                                                .post(MessageEvent(MessageType.ms_pis).put(true))
-                                        }
+                                    pingIp++
+                                    LogUtils.e("=======service.ipNum:$ipNum == $pingIp")
+                                    if (ipNum == pingIp) {
+                                        EventBus.getDefault()
+                                            .post(MessageEvent(MessageType.ms_pis).put(true))
                                     }
                                 }
 
-                                // A failed or cancelled task does not advance pingIp.
                                 override fun onFail(t: Throwable) {
+                                    onSuccess(null)
                                 }
 
                                 override fun onCancel() {
+                                    onSuccess(null)
                                 }
                             })
                         }
@@ -81,6 +83,7 @@ class PingIntentService : IntentService("PingIntentService") {
                     }
                 }
             }
+            pool.shutdown()
         }
     }
 }

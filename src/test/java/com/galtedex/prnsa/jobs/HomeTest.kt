@@ -3,16 +3,20 @@ package com.galtedex.prnsa.jobs
 import android.widget.TextView
 import com.galtedex.prnsa.Phone
 import com.galtedex.prnsa.R
+import com.galtedex.prnsa.data.ad.SuccessAdUtils
 import com.galtedex.prnsa.data.common.Common
+import com.galtedex.prnsa.mtgh.VpnStatus
 import com.galtedex.prnsa.page.huasn.HuasnActivity
 import com.galtedex.prnsa.page.node.NodeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 5 and 17: the home screen's tabs, type buttons and node row; its ad slot gets no fill and is reported. */
+/** Jobs 5 and 17: the home screen's tabs, type buttons and node row; its ad slot gets no fill and is reported; leaving it ends its callbacks. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
@@ -36,5 +40,11 @@ class HomeTest {
         assertTrue(phone.waitFor(5.0) { phone.received("report [ad, , , 7, 0, 3").isNotEmpty() })
         phone.tap("h_n_rl")
         assertTrue(phone.current is NodeActivity)
+        // once left and destroyed, the home screen gets no more VPN or ad callbacks
+        phone.back()
+        phone.back()
+        assertNull(phone.current)
+        fun listening(field: String) = home in VpnStatus::class.java.getDeclaredField(field).apply { isAccessible = true }.get(null) as Collection<*>
+        assertFalse(listening("stateListener") || listening("byteCountListener") || SuccessAdUtils.onLoadState === home)
     }
 }

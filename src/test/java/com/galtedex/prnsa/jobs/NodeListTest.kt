@@ -19,6 +19,17 @@ class NodeListTest {
     @Test
     fun listPingsExpandsAndPickingACityConnects() {
         val phone = Phone().toHome()
+        // a type whose list came back empty takes the first auto node, and its list opens empty
+        val tcp = Common.niaListTcp
+        Common.niaListTcp = mutableListOf()
+        phone.tap("h_ty_tcp")
+        assertEquals(Common.niaListAuto[0].qList!![0], Common.niaDataBean)
+        phone.tap("h_n_rl")
+        assertEquals(0, (phone.current as NodeActivity).binding.recyclerView.adapter!!.itemCount)
+        phone.back()
+        Common.niaListTcp = tcp
+        fun pingThreads() = Thread.getAllStackTraces().keys.count { it.isAlive && it.name.matches(Regex("pool-\\d+-thread-\\d+")) }
+        val threads = pingThreads()
         phone.tap("h_ty_udp")
         phone.tap("h_n_rl")
         val list = (phone.current as NodeActivity).binding.recyclerView
@@ -26,6 +37,8 @@ class NodeListTest {
         assertEquals(5, rows())
         // every node is pinged by PingIntentService; the latency replaces the loading animation
         assertTrue(phone.waitFor(20.0) { Common.niaListUdp.all { g -> g.qList!!.all { it.ms != -1L } } })
+        // and the ping threads end
+        assertTrue(phone.waitFor(5.0) { pingThreads() <= threads })
         phone.step()
         val ping = phone.find("node_contry_ping") as TextView
         assertTrue(ping.text.endsWith("ms"))

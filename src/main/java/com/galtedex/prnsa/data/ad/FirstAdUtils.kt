@@ -47,8 +47,8 @@ object FirstAdUtils :AdDataBaseUtils() {
     }
     private fun loadInterstitial(){
         // The gate is checked when the posted block runs, not at call time. In this file
-        // loadAdmobState returns to 0 only on dismissal or when no ad is present to attach
-        // callbacks to.
+        // loadAdmobState returns to 0 only on dismissal, a failed show or when no ad is present to
+        // attach callbacks to.
         Handler(Looper.getMainLooper()).post {
             if(loadAdmobState != 0){
                 return@post
@@ -110,6 +110,8 @@ object FirstAdUtils :AdDataBaseUtils() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    mInterstitialAd = null
+                    loadAdmobState = 0
                     event_status = adError.code
                     onLoadState?.onDismisse()
                     isShowState = false
@@ -176,15 +178,14 @@ object FirstAdUtils :AdDataBaseUtils() {
                 }
 
                 override fun onAdDismissedFullScreenContent() {
-                    // The ad is cleared and the gate reset only when a listener is registered.
-                    // With no listener, appOpenAd stays set and new loads are skipped.
-                    onLoadState?.let {
-                        appOpenAd = null
-                        loadAdmobState = 0
-                        it.onDismisse()
-                    }
+                    // The ad is cleared and the gate reset whether or not a listener is registered.
+                    appOpenAd = null
+                    loadAdmobState = 0
+                    onLoadState?.onDismisse()
                 }
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    appOpenAd = null
+                    loadAdmobState = 0
                     onLoadState?.onDismisse()
                     event_status = adError.code
                     isShowState = false
@@ -224,7 +225,7 @@ object FirstAdUtils :AdDataBaseUtils() {
                     return
                 }
             }
-            if(Common.openType == 0){
+            if(Common.openType != 2){
                 appOpenAd?.let {
                     appOpenAd?.show(activity)
                     return

@@ -78,6 +78,8 @@ object HomeAdUtils:AdDataBaseUtils() {
                     .forNativeAd { ad ->
                         if (activity.isFinishing || activity.isDestroyed || activity.isChangingConfigurations) {
                             destroyAd()
+                            ad.destroy()
+                            canRefreshAd = true
                             return@forNativeAd
                         }
                         // The old ad is destroyed first, so only one native ad is ever held.

@@ -52,6 +52,7 @@ object MapAdUtils:AdDataBaseUtils() {
                 //判断Activity是否销毁
                 if (activity.isFinishing || activity.isDestroyed || activity.isChangingConfigurations) {
                     destroyAd()
+                    nativeAd.destroy()
                 } else {
                     canRefreshAd = true
                     currentAd = nativeAd

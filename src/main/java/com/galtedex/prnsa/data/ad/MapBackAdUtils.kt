@@ -33,7 +33,8 @@ object MapBackAdUtils: AdDataBaseUtils() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(error: AdError) {
-
+                    mInterstitialAd = null
+                    loadAdmobState = 0
                 }
 
                 override fun onAdImpression() {

@@ -36,7 +36,8 @@ object NodeBackAdUtils: AdDataBaseUtils() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(error: AdError) {
-
+                    mInterstitialAd = null
+                    loadAdmobState = 0
                 }
 
                 override fun onAdImpression() {

@@ -62,6 +62,8 @@ object OpenAdUtils : AdDataBaseUtils() {
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                mInterstitialAd = null
+                loadAdmobState = 0
                 event_status = adError.code
                 isShowState = false
                 sendAdValue(1, null)
@@ -115,6 +117,8 @@ object OpenAdUtils : AdDataBaseUtils() {
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        appOpenAd = null
+                        loadAdmobState = 0
                         event_status = adError.code
                         isShowState = false
                         sendAdValue(1, null)
@@ -229,7 +233,7 @@ object OpenAdUtils : AdDataBaseUtils() {
         }
         val activity = Common.startPage ?: return
         // Type 0 shows the app-open ad and type 2 the interstitial, and nothing happens if that ad
-        // is not loaded yet. Any other type starts a load and shows nothing now.
+        // is not loaded yet. Any other type shows a loaded app-open ad, or else starts a load.
         when (Common.openType) {
             0 -> {
                 appOpenAd?.show(activity)
@@ -238,7 +242,7 @@ object OpenAdUtils : AdDataBaseUtils() {
                 mInterstitialAd?.show(activity)
             }
             else -> {
-                loadOpenAdmob()
+                appOpenAd?.show(activity) ?: loadOpenAdmob()
             }
         }
     }

@@ -47,6 +47,8 @@ object StopAdUtils : AdDataBaseUtils() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    mInterstitialAd = null
+                    loadAdmobState = 0
                     event_status = adError.code
                     isShowState = false
                     sendAdValue(1,null)

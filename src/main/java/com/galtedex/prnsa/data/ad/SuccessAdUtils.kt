@@ -58,6 +58,8 @@ object SuccessAdUtils : AdDataBaseUtils() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    mInterstitialAd = null
+                    loadAdmobState = 0
                     event_status = adError.code
                     isShowState = false
                     sendAdValue(1, null)

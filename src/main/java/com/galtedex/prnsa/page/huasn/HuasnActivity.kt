@@ -171,18 +171,17 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                 binding.autoTypeButton.setTextColor(resources.getColor(R.color.white))
                 binding.tcpTypeButton.setTextColor(resources.getColor(R.color.h_type_tv_off))
                 binding.udpTypeButton.setTextColor(resources.getColor(R.color.h_type_tv_off))
-                // get(0) throws on an empty list. A null list or null qList yields a null node
-                // instead.
-                Common.niaDataBean = Common.niaListAuto?.get(0)?.qList?.get(0)
+                // An empty or null list or qList yields a null node.
+                Common.niaDataBean = Common.niaListAuto?.firstOrNull()?.qList?.firstOrNull()
             }
             1 -> {
                 binding.autoTypeButton.setTextColor(resources.getColor(R.color.h_type_tv_off))
                 binding.tcpTypeButton.setTextColor(resources.getColor(R.color.white))
                 binding.udpTypeButton.setTextColor(resources.getColor(R.color.h_type_tv_off))
-                Common.niaDataBean = Common.niaListTcp?.get(0)?.qList?.get(0)
+                Common.niaDataBean = Common.niaListTcp?.firstOrNull()?.qList?.firstOrNull()
                 // If TCP has no node, fall back to the first auto node.
                 if (Common.niaDataBean == null) {
-                    Common.niaDataBean = Common.niaListAuto?.get(0)?.qList?.get(0)
+                    Common.niaDataBean = Common.niaListAuto?.firstOrNull()?.qList?.firstOrNull()
                 }
             }
 
@@ -190,9 +189,9 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                 binding.autoTypeButton.setTextColor(resources.getColor(R.color.h_type_tv_off))
                 binding.tcpTypeButton.setTextColor(resources.getColor(R.color.h_type_tv_off))
                 binding.udpTypeButton.setTextColor(resources.getColor(R.color.white))
-                Common.niaDataBean = Common.niaListUdp?.get(0)?.qList?.get(0)
+                Common.niaDataBean = Common.niaListUdp?.firstOrNull()?.qList?.firstOrNull()
                 if (Common.niaDataBean == null) {
-                    Common.niaDataBean = Common.niaListAuto?.get(0)?.qList?.get(0)
+                    Common.niaDataBean = Common.niaListAuto?.firstOrNull()?.qList?.firstOrNull()
                 }
             }
         }
@@ -784,8 +783,8 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                         }
                     }
                     else -> {
-                        // Timeout: report code 25 with 1, 1, reset the UI to idle, stop both
-                        // timers and show the timeout dialog.
+                        // Timeout: report code 25 with 1, 1, stop the VPN, reset the UI to idle,
+                        // stop both timers and show the timeout dialog.
                         try {
                             popupAllDismiss()
                             val connectProcessTimeGet = connectProcessTimeGet()
@@ -800,6 +799,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                                 0,
                                 0
                             )
+                            OpenVPNThread.stopService()
                             startUi(0)
                             observableDismiss()
                             connectPopups()
@@ -837,6 +837,14 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        VpnStatus.removeStateListener(this)
+        VpnStatus.removeByteCountListener(this)
+        SuccessAdUtils.onLoadState = null
+        observableDismiss()
+        super.onDestroy()
     }
 
     override fun onResume() {

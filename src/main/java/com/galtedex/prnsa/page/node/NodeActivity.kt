@@ -64,9 +64,10 @@ class NodeActivity : BaseActivity<NodeViewModel, ActivityNodeBinding>(),
             if (isTime >= 60) {
                 pingAllService = Intent("com.xxx.xxx.pingall")
                 niaList?.forEach {
-                    // Each entry's ms is set to -1 before the new ping run, and the list is
-                    // redrawn.
+                    // Each entry's and each city's ms is set to -1 before the new ping run, and
+                    // the list is redrawn.
                     it?.ms = -1
+                    it?.qList?.forEach { q -> q.ms = -1 }
                 }
                 nodeAdapter?.notifyDataSetChanged()
                 pingAllService?.setPackage(AppUtils.getAppPackageName())
@@ -129,9 +130,8 @@ class NodeActivity : BaseActivity<NodeViewModel, ActivityNodeBinding>(),
 
     private fun getTop() {
         niaList?.let {
-            // An empty list, or an empty qList in the first group, throws
-            // IndexOutOfBoundsException here.
-            niaDataBean = it.get(0)?.qList?.get(0)
+            // An empty list, or an empty qList in the first group, picks nothing.
+            niaDataBean = it.firstOrNull()?.qList?.firstOrNull()
         }
     }
 

@@ -328,6 +328,8 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
                             }
                         }
                     }
+                    // The referrer is read once, so the connection is ended on every response.
+                    referrerClient.endConnection()
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {
@@ -348,6 +350,7 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
                         lifecycleScope.async {
                             // Retry resends only GetNiaList. A Li failure is not re-requested
                             // here.
+                            Common.niaTime = System.currentTimeMillis()
                             mViewModel.wodfsIntentChannel.send(WodfsIntent.GetNiaList)
                         }
                     },

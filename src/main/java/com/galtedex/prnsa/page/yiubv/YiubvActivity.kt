@@ -158,6 +158,7 @@ class YiubvActivity : BaseActivity<YiubvViewModel, ActivityYiubvBinding>(),
 
     override fun onDestroy() {
         VpnStatus.removeByteCountListener(this)
+        startLoadTime?.dispose()
         super.onDestroy()
     }
 

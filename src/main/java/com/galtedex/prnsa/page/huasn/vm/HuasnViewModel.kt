@@ -52,7 +52,7 @@ class HuasnViewModel(private val repository: HuasnRepository) : BaseViewModel() 
     fun connectProgress() {
         viewModelScope.async {
                 kotlinx.coroutines.flow.flow {
-                    while (Common.connectState == 1) {
+                    while (Common.connectState == 1 || (Common.connectState == 2 && connectPercent < 100)) {
                         emit(connectTime++)
                         delay(50)
                     }
@@ -68,20 +68,25 @@ class HuasnViewModel(private val repository: HuasnRepository) : BaseViewModel() 
                         // ticks give 15000 ms, which is 15 s.
                         val v2 = v1 / 1000
                         // After 60 s no state is set, though the loop keeps ticking while
-                        // connectState stays 1.
+                        // connecting, or connected and not done. Each connecting step advances
+                        // connectPercent; done sets it to 100, which ends the loop.
                         if (v2 < 60) {
                             if (connectPercent <40){
                                 _state.value = HuasnState.lianjiezhong
+                                connectPercent++
                             }else if (Common.connectState == 1 && connectPercent < 68){
                                 _state.value = HuasnState.lianjiezhong
+                                connectPercent++
                             }else if (Common.connectState == 2 && connectPercent <= 100){
                                 if (connectPercent < 99){
                                     _state.value = HuasnState.lianjiezhong
+                                    connectPercent++
                                 }else if (v2 >=15){
                                     _state.value = HuasnState.lianjiezhong
                                     // StateFlow skips a value equal to the current one, so
                                     // collectors may see only lianjiecheng.
                                     _state.value = HuasnState.lianjiecheng
+                                    connectPercent = 100
                                 }
                             }
 

@@ -98,9 +98,9 @@ public class NodeAdapter extends BaseExpandableRecyclerViewAdapter<NiaDataBean, 
             // getQ must be non-null. The upper-casing uses the default locale.
             holder.binding.name.setText(countryModel.getQ().toUpperCase());
             holder.binding.icon.setImageResource(countryModel.getIcon());
-            // A group that is not expandable gets xia, the same drawable the holder shows when
-            // expanded.
-            if (!countryModel.isExpandable()) {
+            // A group that is not expandable or is expanded gets xia, the same drawable the holder
+            // shows when expanded.
+            if (!countryModel.isExpandable() || isExpand) {
                 holder.binding.iconTwo.setImageResource(R.drawable.xia);
             } else {
                 holder.binding.iconTwo.setImageResource(R.drawable.you);
