@@ -1,28 +1,28 @@
 package com.galtedex.prnsa.data.model
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only data may be null; code and msg are declared non-null.
  */
 data class NiaBean(
-    @JsonName(name = "code") val code: Int,
-    @JsonName(name = "data") val data: Data?,
-    @JsonName(name = "msg") val msg: String
+    @Json(name = "code") val code: Int,
+    @Json(name = "data") val data: Data?,
+    @Json(name = "msg") val msg: String
 ) {
 
     data class Data(
-        @JsonName(name = "e") val e: List<E>,
-        @JsonName(name = "j") val j: String,
-        @JsonName(name = "v") val v: List<String>,
-        @JsonName(name = "y") val y: List<Y>,
-        @JsonName(name = "z") val z: List<String>
+        @Json(name = "e") val e: List<E>,
+        @Json(name = "j") val j: String,
+        @Json(name = "v") val v: List<String>,
+        @Json(name = "y") val y: List<Y>,
+        @Json(name = "z") val z: List<String>
     ) {
         data class E(
-            @JsonName(name = "a") val a: String,
-            @JsonName(name = "h") val h: String,
-            @JsonName(name = "p") val p: String,
-            @JsonName(name = "q") val q: String
+            @Json(name = "a") val a: String,
+            @Json(name = "h") val h: String,
+            @Json(name = "p") val p: String,
+            @Json(name = "q") val q: String
         )
 
         /**
@@ -30,10 +30,10 @@ data class NiaBean(
          * not interchangeable.
          */
         data class Y(
-            @JsonName(name = "a") val a: String,
-            @JsonName(name = "h") val h: String,
-            @JsonName(name = "p") val p: String,
-            @JsonName(name = "q") val q: String
+            @Json(name = "a") val a: String,
+            @Json(name = "h") val h: String,
+            @Json(name = "p") val p: String,
+            @Json(name = "q") val q: String
         )
     }
 }
