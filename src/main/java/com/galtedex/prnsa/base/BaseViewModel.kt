@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 abstract class BaseViewModel : ViewModel() {
 
     /**
-     * Int.MAX_VALUE is Channel.UNLIMITED, so send never suspends.
+     * Unlimited capacity, so send never suspends.
      */
-    val baseIntentChannel = Channel<BaseIntent>(Int.MAX_VALUE)
+    val baseIntentChannel = Channel<BaseIntent>(Channel.UNLIMITED)
 
     /**
      * isShow and showNum are read when a showLoadingUI intent is handled, so set them before

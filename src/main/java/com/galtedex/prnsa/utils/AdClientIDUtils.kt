@@ -29,8 +29,8 @@ object AdClientIDUtils {
             val connection = AdvertisingConnection()
             val intent = Intent("com.google.android.gms.ads.identifier.service.START")
             intent.setPackage("com.google.android.gms")
-            // Flag 1 is BIND_AUTO_CREATE; a failed bind yields an empty string, not null.
-            return if (context.bindService(intent, connection, 1)) {
+            // A failed bind yields an empty string, not null.
+            return if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                 try {
                     val adInterface = AdvertisingInterface(connection.getBinder())
                     adInterface.getId()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class JbklViewModel(private val repository: JbklRepository) : BaseViewModel() {
     // unbounded queue of intents sent by the UI
-    private val JbklIntentChannel = Channel<JbklIntent>(Int.MAX_VALUE)
+    private val JbklIntentChannel = Channel<JbklIntent>(Channel.UNLIMITED)
      private val _state = MutableStateFlow<JbklState>(JbklState.Idle)
 
     init {
