@@ -17,7 +17,7 @@ object FBUtils {
         val buffer = StringBuffer()
         // Builds 32 digits; nextInt(9) yields 0 to 8, so 9 never appears.
         for (i in 0..31) {
-            buffer.append(random.nextInt(9).toString() + "")
+            buffer.append(random.nextInt(9))
         }
         return buffer.toString()
     }
@@ -39,22 +39,16 @@ object FBUtils {
     }
 
     fun saveRecordAdmobData(recordCode: String) {
-        val calendar: Calendar = Calendar.getInstance()
-        calendar.add(Calendar.DATE, 0)
-
         val dates: Date = getBeforeDayDate(0)!!
         val longTime1: Long = dates.time
-        recordAdmobData.add(recordCode.toString())
+        recordAdmobData.add(recordCode)
         SPStaticUtils.put(longTime1.toString() + "admob_", recordAdmobData)
     }
 
     fun saveRecordServerData(recordCode: String) {
-        val calendar: Calendar = Calendar.getInstance()
-        calendar.add(Calendar.DATE, 0)
-
         val dates: Date = getBeforeDayDate(0)!!
         val longTime1: Long = dates.time
-        recordData.add(recordCode.toString())
+        recordData.add(recordCode)
         SPStaticUtils.put(longTime1.toString() + "server_", recordData)
     }
 
@@ -120,8 +114,7 @@ object FBUtils {
         // 创建SimpleDateFormat对象实例并定义好转换格式
         val f = SimpleDateFormat("yyyy-MM-dd")
         val date: String = f.format(calendar.time)
-        val dates: Date? = stringToDate(date, "yyyy-MM-dd")
-        return dates
+        return stringToDate(date, "yyyy-MM-dd")
     }
 
     private fun stringToDate(date: String, format: String): Date? {

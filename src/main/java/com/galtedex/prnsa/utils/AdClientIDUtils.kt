@@ -108,7 +108,7 @@ object AdClientIDUtils {
                 localParcel1.writeInt(if (paramBoolean) 1 else 0)
                 binder.transact(2, localParcel1, localParcel2, 0)
                 localParcel2.readException()
-                if (localParcel2.readInt() != 0) true else false
+                localParcel2.readInt() != 0
             } finally {
                 localParcel2.recycle()
                 localParcel1.recycle()

@@ -14,8 +14,7 @@ fun _decrypt(data:String):String{
         val b = Dasffrb.decode(data.replace("\"",""))
         val chars = String(b,Charsets.UTF_8).toCharArray()
         val key = AsujbUtils.Asujbao().toInt()
-        val str = AsujbUtils.Asujbd(chars,key)
-        result = str
+        result = AsujbUtils.Asujbd(chars,key)
     }catch (e:Exception){
 
     }
@@ -33,8 +32,7 @@ fun _encrypt(code:String):String{
         val key = AsujbUtils.Asujbao().toInt()
         val encode = AsujbUtils.Asujbe(chars,key)
         val b  = Dasffrb.encode(encode.toByteArray())
-        val str = String(b,Charsets.UTF_8)
-        result = str
+        result = String(b,Charsets.UTF_8)
     }catch (e:Exception){
 
     }

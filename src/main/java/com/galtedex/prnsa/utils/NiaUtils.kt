@@ -13,8 +13,7 @@ fun _autoList(niaBean: NiaBean,type:Int):Boolean{
     // other types store nothing yet return true, and any exception returns false.
     try{
         // With no data nothing is stored and false is returned.
-        niaBean.data ?: return false
-        val niaData = niaBean.data!!
+        val niaData = niaBean.data ?: return false
         val niaDataBeanList = buildNiaDataSet(niaBean,type)
         when(type){
             2 -> {

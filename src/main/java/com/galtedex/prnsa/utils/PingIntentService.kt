@@ -49,10 +49,7 @@ class PingIntentService : IntentService("PingIntentService") {
                             ThreadUtils.executeByCustom(pool, object :
                                 ThreadUtils.SimpleTask<NiaDataBean.QData?>() {
                                 override fun doInBackground(): NiaDataBean.QData? {
-                                    return q?.let {
-                                        val formatCity = PingUtils.startPing(it)
-                                        formatCity
-                                    }
+                                    return q?.let { PingUtils.startPing(it) }
 
                                 }
 

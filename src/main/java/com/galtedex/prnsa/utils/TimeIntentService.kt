@@ -30,11 +30,7 @@ class TimeIntentService : IntentService("TimeIntentService") {
             .doOnNext { l ->
                 if (Common.connectState == 2) {
                     val time = formatTime(l)
-                    org.greenrobot.eventbus.EventBus.getDefault().post(time?.let {
-                        MessageEvent(
-                            MessageType.m_time
-                        ).put(it)
-                    })
+                    org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(MessageType.m_time).put(time))
                 } else if (Common.connectState == 0) {
                     this@TimeIntentService.timeDisposable?.dispose()
                     this@TimeIntentService.timeDisposable = null

@@ -63,7 +63,7 @@ abstract class AdDataBaseUtils {
         clickTime = System.currentTimeMillis() / 1000
         val time = clickTime - showTime
         val reportIP = App.isReportIP
-        reportIP?.let {
+        reportIP.let {
             (if (it[admobId] == null) "" else it[admobId]?.q)?.let { q ->
                 (if (it[admobId] == null) "" else it[admobId]?.a)?.let { a ->
                     HttpReportAdUtils.sendAdCode(
@@ -137,8 +137,6 @@ abstract class AdDataBaseUtils {
                 if (num != 5 && num != 6) {
                     // Fall back to the built-in id when none is configured
                     if (id.isNullOrEmpty()) id = AsujbUtils.Asujba(num, 0)
-                } else if (id == null) {
-                    id = null
                 }
                 id
             } ?: ""
@@ -220,11 +218,7 @@ abstract class AdDataBaseUtils {
     fun sendAdValue(num: Int, adValue: AdValue?) {
         when (num) {
             0 -> {
-                if (isLoadState) {
-                    endLoadTime(isLoadType, event_status, "", 0, 0f)
-                } else {
-                    endLoadTime(isLoadType, event_status, "", 0, 0f)
-                }
+                endLoadTime(isLoadType, event_status, "", 0, 0f)
             }
             1 -> {
 
@@ -348,7 +342,7 @@ abstract class AdDataBaseUtils {
         if (isShowSucces) {
             loadAdmobState = 2
             val reportIP = App.isReportIP
-            reportIP?.let {
+            reportIP.let {
                 (if (it[admobId] == null) "" else it[admobId]?.q)?.let { q ->
                     (if (it[admobId] == null) "" else it[admobId]?.a)?.let { a ->
                         HttpReportAdUtils.sendAdCode(

@@ -57,7 +57,7 @@ object FirstAdUtils :AdDataBaseUtils() {
                 return@post
             }
             startLoadTime()
-            InterstitialAd.load(App.context, admobId!!, AdRequest.Builder().build(),object : InterstitialAdLoadCallback() {
+            InterstitialAd.load(App.context, admobId, AdRequest.Builder().build(),object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     mInterstitialAd = null
                     onLoadState?.onLoadState(false)
@@ -166,7 +166,7 @@ object FirstAdUtils :AdDataBaseUtils() {
                 }
             }
             // Loads in portrait orientation only.
-            AppOpenAd.load(App.context,admobId!!, AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, newOpenLoad!!)
+            AppOpenAd.load(App.context,admobId, AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, newOpenLoad!!)
         }
     }
     internal fun newOpenCallBack(){

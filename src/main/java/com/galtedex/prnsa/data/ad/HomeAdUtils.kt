@@ -74,7 +74,7 @@ object HomeAdUtils:AdDataBaseUtils() {
             startLoadTime()
             canRefreshAd = false
             val adLoader =
-                AdLoader.Builder(activity, admobId!!)
+                AdLoader.Builder(activity, admobId)
                     .forNativeAd { ad ->
                         if (activity.isFinishing || activity.isDestroyed || activity.isChangingConfigurations) {
                             destroyAd()

@@ -151,7 +151,7 @@ object OpenAdUtils : AdDataBaseUtils() {
             }
             val id = admobId
             // A blank or whitespace-only id skips the load.
-            if (id == null || id.trim() == "") return@post
+            if (id.trim() == "") return@post
             startLoadTime()
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(App.context,
@@ -184,7 +184,7 @@ object OpenAdUtils : AdDataBaseUtils() {
             }
             startLoadTime()
             val id = admobId
-            if (id == null || id.isEmpty()) {
+            if (id.isEmpty()) {
                 loadAdmobState = 0
                 return@post
             }

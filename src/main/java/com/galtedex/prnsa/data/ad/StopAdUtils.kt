@@ -87,7 +87,7 @@ object StopAdUtils : AdDataBaseUtils() {
             initAdData(2)
             val id = admobId
             // A missing id resets loadAdmobState so a later call can try again.
-            if (id == null || id.isEmpty()) {
+            if (id.isEmpty()) {
                 loadAdmobState = 0
                 return@post
             }

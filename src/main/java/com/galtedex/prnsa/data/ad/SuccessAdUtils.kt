@@ -90,8 +90,8 @@ object SuccessAdUtils : AdDataBaseUtils() {
                 return@post
             }
             initAdData(1)
-            // A null or empty admobId after initAdData(1) ends the attempt without a request.
-            if (admobId == null || admobId.isEmpty()) {
+            // An empty admobId after initAdData(1) ends the attempt without a request.
+            if (admobId.isEmpty()) {
                 return@post
             }
             startLoadTime()

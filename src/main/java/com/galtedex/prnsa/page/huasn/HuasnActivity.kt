@@ -669,14 +669,12 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
         // Not yet connected: code 25 with seconds since start. Connected: code 26 with seconds
         // since CONNECTED, the byte totals and the last positive rates, and then the stop ad.
         if (Common.connectState != 2) {
-            val connectProcessTimeGet = connectProcessTimeGet()
             HttpReportServerUtils.sendServerCode(
-                25, 0, 0, connectProcessTimeGet, 0, 0, 0, 0, 0
+                25, 0, 0, connectProcessTimeGet(), 0, 0, 0, 0, 0
             )
         } else {
-            val connectUseTimeGet = connectUseTimeGet()
             HttpReportServerUtils.sendServerCode(
-                26, 0, 0, connectUseTimeGet, 0, Ins, Out, maxIns, maxOut
+                26, 0, 0, connectUseTimeGet(), 0, Ins, Out, maxIns, maxOut
             )
             StopAdUtils.showConnectAd(this)
         }
@@ -737,7 +735,6 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                                             // This disposes both timers, including the one running
                                             // this callback, so no later tick repeats the report.
                                             observableDismiss()
-                                            val connectProcessTimeGet = connectProcessTimeGet()
                                             // Code 25 with 3 marks a finished connect. connectTime
                                             // is the seconds from start to CONNECTED, and the next
                                             // value is the seconds from start to now.
@@ -746,7 +743,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                                                 0,
                                                 3,
                                                 connectTime,
-                                                connectProcessTimeGet,
+                                                connectProcessTimeGet(),
                                                 0,
                                                 0,
                                                 0,
@@ -760,13 +757,12 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                                                 startUi(1)
                                                 startUi(2)
 
-                                                val connectProcessTimeGet = connectProcessTimeGet()
                                                 HttpReportServerUtils.sendServerCode(
                                                     25,
                                                     0,
                                                     3,
                                                     connectTime,
-                                                    connectProcessTimeGet,
+                                                    connectProcessTimeGet(),
                                                     0,
                                                     0,
                                                     0,
@@ -787,12 +783,11 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                         // stop both timers and show the timeout dialog.
                         try {
                             popupAllDismiss()
-                            val connectProcessTimeGet = connectProcessTimeGet()
                             HttpReportServerUtils.sendServerCode(
                                 25,
                                 1,
                                 1,
-                                connectProcessTimeGet,
+                                connectProcessTimeGet(),
                                 0,
                                 0,
                                 0,

@@ -31,11 +31,10 @@ public class TdresActivity extends BaseActivity<WzcgViewModel, ActivityTdresBind
         binding.swipeRelative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TdresActivity activity = TdresActivity.this;
-                if (activity.switchOn) {
-                    toggleSwitch(activity, false);
+                if (switchOn) {
+                    toggleSwitch(TdresActivity.this, false);
                 } else {
-                    toggleSwitch(activity, true);
+                    toggleSwitch(TdresActivity.this, true);
                 }
             }
         });

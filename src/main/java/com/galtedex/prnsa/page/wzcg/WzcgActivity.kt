@@ -69,12 +69,10 @@ class WzcgActivity : BaseActivity<WzcgViewModel, ActivityWzcgBinding>() {
         }
         binding.titleBar.title.text =
             "FAQ"
-        // The layout passed here must define the three view ids that WzcgAdapter writes to.
-        var adapter = WzcgAdapter(R.layout.layout_wzcg, wList)
         // LinearLayoutManager built from a context alone lays items out vertically.
-        var manager = LinearLayoutManager(this)
-        binding.faqList.layoutManager = manager
-        binding.faqList.adapter = adapter
+        binding.faqList.layoutManager = LinearLayoutManager(this)
+        // The layout passed here must define the three view ids that WzcgAdapter writes to.
+        binding.faqList.adapter = WzcgAdapter(R.layout.layout_wzcg, wList)
     }
 
     override fun observeViewModel() {

@@ -72,7 +72,7 @@ class YiubvActivity : BaseActivity<YiubvViewModel, ActivityYiubvBinding>(),
 
     override fun initView() {
         // With no cached native ad, the loading view covers the ad area for about five seconds.
-        if ((Common.mNative == null)) {
+        if (Common.mNative == null) {
             binding.root.findViewById<View>(R.id.yiubv_load).visibility = View.VISIBLE
             loadTime()
         }
@@ -99,7 +99,7 @@ class YiubvActivity : BaseActivity<YiubvViewModel, ActivityYiubvBinding>(),
         }
 
 
-        binding?.titlebar?.title?.text = "PARTICULARS"
+        binding.titlebar.title.text = "PARTICULARS"
 
         binding.titlebar.icon.setOnClickListener {
             finish()
@@ -168,8 +168,7 @@ class YiubvActivity : BaseActivity<YiubvViewModel, ActivityYiubvBinding>(),
             // Shows the duration text carried by m_time events.
             MessageType.m_time -> {
                 try {
-                    val string = event.string
-                    binding.durationTime.text = string
+                    binding.durationTime.text = event.string
                 } catch (e: java.lang.Exception) {
                     e.message
                 }

@@ -26,7 +26,7 @@ class WzcgViewModel(private val repository: WzcgRepository) : BaseViewModel() {
             // viewModelScope is cancelled.
             JbklIntentChannel.consumeAsFlow()
                 .collect {
-                    when (val intent = it) {
+                    when (it) {
                         is WzcgIntent.GetTabList -> getTabList()
                     }
                 }
