@@ -11,7 +11,7 @@ import com.galtedex.prnsa.page.huasn.HuasnActivity
 import com.galtedex.prnsa.utils._autoList
 import com.galtedex.prnsa.utils._decrypt
 import com.galtedex.prnsa.utils._encrypt
-import com.galtedex.prnsa.utils._mAData
+import com.galtedex.prnsa.utils._saveConfig
 import com.galtedex.prnsa.utils.vup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,17 +64,17 @@ class RulesTest {
             LiBean.Data.W("", true, "", 0, 0, "open-id", 0, 0, 0),
             LiBean.Data.W("", true, "", 0, 0, "home-id", 0, 3, 3)
         )
-        _mAData(LiBean(200, LiBean.Data(listOf(t), w), "ok"))
+        _saveConfig(LiBean(200, LiBean.Data(listOf(t), w), "ok"))
         assertEquals(listOf(2L, 6L, 16L, 4L, 11L),
             listOf(Common.loadingTime, Common.startTime, Common.huasnTime, Common.wodfsTime, Common.notifyTime))
-        assertEquals("open-id", Common.aMap[0])
-        assertEquals("home-id", Common.aMap[3])
+        assertEquals("open-id", Common.adIdMap[0])
+        assertEquals("home-id", Common.adIdMap[3])
         // only the x == 0 entry sets the open type
         assertEquals(0, Common.openType)
         // an empty timing list keeps the times and still stores the ad ids
-        _mAData(LiBean(200, LiBean.Data(listOf(), listOf(LiBean.Data.W("", true, "", 0, 0, "open-2", 0, 0, 0))), "ok"))
+        _saveConfig(LiBean(200, LiBean.Data(listOf(), listOf(LiBean.Data.W("", true, "", 0, 0, "open-2", 0, 0, 0))), "ok"))
         assertEquals(4L, Common.wodfsTime)
-        assertEquals("open-2", Common.aMap[0])
+        assertEquals("open-2", Common.adIdMap[0])
     }
 
     @Test

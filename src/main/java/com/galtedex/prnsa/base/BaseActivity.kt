@@ -125,13 +125,13 @@ abstract class BaseActivity<VM : BaseViewModel, BV : ViewDataBinding> : AppCompa
                 Common.isWebFirstPage += 1
             }
             "page.vxc.VxcActivity" -> {
-                Common.isOuucFirstPage += 1
+                Common.isStartFirstPage += 1
             }
             "page.node.NodeActivity" -> {
                 Common.isNodeFirstPage += 1
             }
             "page.wodfs.WodfsActivity" -> {
-                Common.isOuucFirstPage += 1
+                Common.isStartFirstPage += 1
             }
         }
         super.onResume()

@@ -70,7 +70,7 @@ fun _autoList(niaBean: NiaBean,type:Int):Boolean{
 /**
  * 把获取的配置存储到共享
  * */
-fun _mAData(liBean: LiBean) {
+fun _saveConfig(liBean: LiBean) {
     val data = liBean.data ?: return
 
     // Only the first t entry is read; an empty list leaves the times as they are.
@@ -93,7 +93,7 @@ fun _mAData(liBean: LiBean) {
             }
         }
         .forEach { w ->
-            Common.aMap[w.x] = w.o
+            Common.adIdMap[w.x] = w.o
         }
 }
 

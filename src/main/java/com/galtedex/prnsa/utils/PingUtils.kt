@@ -63,9 +63,9 @@ object PingUtils {
             val array = value.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             // array[1] is the avg field, so 12.3 gives ms = 12. A value below 1 truncates to 0 and
             // leaves ms unchanged.
-            val min_by = array[1].toFloat()
-            if (min_by.toInt() != 0) {
-                data.ms = min_by.toLong()
+            val avg = array[1].toFloat()
+            if (avg.toInt() != 0) {
+                data.ms = avg.toLong()
             }
         } catch (e: Exception) {
             e.message

@@ -25,7 +25,7 @@ class TimeIntentService : IntentService("TimeIntentService") {
         return dfHour + ":" + dfMin + ":" + dfSec
     }
 
-    private fun test() {
+    private fun startTimer() {
         this.timeDisposable = io.reactivex.rxjava3.core.Observable.interval(0, 1, TimeUnit.SECONDS)
             .doOnNext { l ->
                 if (Common.connectState == 2) {
@@ -43,6 +43,6 @@ class TimeIntentService : IntentService("TimeIntentService") {
      * Returns right after subscribing. Ticks continue until connectState becomes 0.
      */
     override fun onHandleIntent(intent: Intent?) {
-        test()
+        startTimer()
     }
 }

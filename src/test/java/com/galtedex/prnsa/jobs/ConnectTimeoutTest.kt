@@ -21,7 +21,7 @@ class ConnectTimeoutTest {
         Common.niaDataBean = NiaDataBean.QData("us", "127.0.0.1", "Nowhere", closed.toString(), "", -1L, "TCP")
         phone.tap("h_y_rl_off")
         assertTrue(phone.waitFor(75.0) { phone.find("Server request timed out, please try again later.") != null })
-        assertEquals(0, Common.connectStatea)
+        assertEquals(0, Common.connectUiState)
         assertTrue(phone.waitFor(5.0) { phone.received("report [server, 25, 1, 1").isNotEmpty() })
     }
 }

@@ -34,7 +34,7 @@ class DisconnectTest {
         assertTrue(phone.find(question) != null)
         phone.tap("Cancel")
         assertNull(phone.find(question))
-        assertEquals(2, Common.connectStatea)
+        assertEquals(2, Common.connectUiState)
         phone.tap("h_y_connect_rl")
         phone.tap("OK")
         assertTrue(phone.waitFor(5.0) { OpenVPNService.openVpnService == null && Common.connectState == 0 })
@@ -46,6 +46,6 @@ class DisconnectTest {
         phone.tap("OK")
         assertEquals(1, Common.tyNum)
         assertEquals("TCP", Common.niaDataBean!!.t)
-        assertEquals(0, Common.connectStatea)
+        assertEquals(0, Common.connectUiState)
     }
 }

@@ -26,7 +26,7 @@ class FetchTest {
         assertEquals(listOf("UDP", "UDP", "TCP", "TCP"), Common.niaListAuto[0].qList!!.map { it.t })
         assertEquals(listOf("New York", "Los Angeles"), Common.niaListTcp[0].qList!!.map { it.h })
         assertEquals(listOf(3L, 5L, 15L), listOf(Common.wodfsTime, Common.startTime, Common.huasnTime))
-        assertEquals("ca-app-pub-3940256099942544/2247696110", Common.aMap[3])
+        assertEquals("ca-app-pub-3940256099942544/2247696110", Common.adIdMap[3])
         // the two interface results were reported
         assertTrue(phone.waitFor(5.0) {
             phone.received("report [interface, 2, 0, 200").size == 1 && phone.received("report [interface, 1, 0, 200").size == 1

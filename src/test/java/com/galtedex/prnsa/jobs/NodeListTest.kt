@@ -58,6 +58,6 @@ class NodeListTest {
         assertEquals(7, rows())
         phone.tap("Los Angeles")
         assertEquals("Los Angeles", Common.niaDataBean!!.h)
-        assertTrue(phone.waitFor(5.0) { phone.current is HuasnActivity && Common.connectStatea != 0 })
+        assertTrue(phone.waitFor(5.0) { phone.current is HuasnActivity && Common.connectUiState != 0 })
     }
 }

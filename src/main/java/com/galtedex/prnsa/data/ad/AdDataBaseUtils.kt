@@ -132,7 +132,7 @@ abstract class AdDataBaseUtils {
     fun initAdData(num: Int) {
         try {
             admobId = run {
-                var id: String? = Common.aMap[num]
+                var id: String? = Common.adIdMap[num]
                 // Slots 5 and 6 get no built-in fallback and stay empty when unconfigured.
                 if (num != 5 && num != 6) {
                     // Fall back to the built-in id when none is configured
@@ -299,12 +299,12 @@ abstract class AdDataBaseUtils {
 
             val body = nativeAdView.bodyView
             if (body != null) {
-                val getback=nativeAd.body
-                if (getback == null) {
+                val bodyText=nativeAd.body
+                if (bodyText == null) {
                     body.visibility = View.GONE
                 } else {
                     body.visibility = View.VISIBLE
-                    (body as TextView).text = getback
+                    (body as TextView).text = bodyText
                 }
             }
 

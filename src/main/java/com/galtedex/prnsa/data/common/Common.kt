@@ -9,7 +9,7 @@ import com.galtedex.prnsa.data.model.NiaDataBean
  */
 object Common {
     var tyNum = 0
-    var isOuucFirstPage = -1
+    var isStartFirstPage = -1
     var isHomeFirstPage = -1
     var isWebFirstPage = -1
     var isNodeFirstPage = -1
@@ -23,7 +23,7 @@ object Common {
     var niaTime: Long = 0
     var openType: Int = 2
     var connectState = 0
-    var connectStatea = 0
+    var connectUiState = 0
     var connectStateString = ""
     var niaDataBean: NiaDataBean.QData? = null
     var isShowAd = true
@@ -31,7 +31,7 @@ object Common {
     /**
      * LinkedHashMap keeps iteration in insertion order.
      */
-    val aMap: MutableMap<Int, String> = LinkedHashMap()
+    val adIdMap: MutableMap<Int, String> = LinkedHashMap()
     var sqSet = setOf("us")
     var niaListTcp: MutableList<NiaDataBean> = ArrayList()
     var niaListUdp: MutableList<NiaDataBean> = ArrayList()

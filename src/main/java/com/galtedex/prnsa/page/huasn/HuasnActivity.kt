@@ -71,7 +71,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
 
     private var connectSuccessTime: Long = 0
 
-    private var isTiubvTime = false
+    private var isTimeServiceOn = false
 
     private var maxIns: Long = 0
     private var maxOut: Long = 0
@@ -111,21 +111,21 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
 
         binding.connectLayout.setOnClickListener {
             // Any non-idle state, connecting or connected, asks for confirmation before stopping.
-            if (Common.connectStatea != 0) {
+            if (Common.connectUiState != 0) {
                 btnStopPopup()
             }
         }
 
         binding.yOffLayout.setOnClickListener {
-            if (Common.connectStatea == 0) {
-                startC()
+            if (Common.connectUiState == 0) {
+                startConnect()
             }
         }
 
         // While not idle, changing type goes through the stop dialog, whose confirm applies the
         // type after stopping.
         binding.autoTypeButton.setOnClickListener {
-            if (Common.connectStatea != 0) {
+            if (Common.connectUiState != 0) {
                 tyStopPopup(0)
             } else {
                 if (Common.tyNum != 0) {
@@ -134,7 +134,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
             }
         }
         binding.tcpTypeButton.setOnClickListener {
-            if (Common.connectStatea != 0) {
+            if (Common.connectUiState != 0) {
                 tyStopPopup(1)
             } else {
 
@@ -144,7 +144,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
             }
         }
         binding.udpTypeButton.setOnClickListener {
-            if (Common.connectStatea != 0) {
+            if (Common.connectUiState != 0) {
                 tyStopPopup(2)
             } else {
                 if (Common.tyNum != 2) {
@@ -154,7 +154,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
         }
 
         binding.nodeButton.setOnClickListener {
-            if (Common.connectStatea != 0) {
+            if (Common.connectUiState != 0) {
                 nodeStopPopup()
             } else {
                 startActivity(Intent(this, NodeActivity::class.java))
@@ -209,7 +209,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                 binding.connectLayout.visibility = View.GONE
                 binding.yTextLayout.visibility = View.GONE
                 binding.yuanText.text = "0"
-                Common.connectStatea = 0
+                Common.connectUiState = 0
                 connectProgress = 0
             }
             // The text shows the value before the increment, so the display lags connectProgress
@@ -220,7 +220,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                 binding.yTextLayout.visibility = View.VISIBLE
                 binding.yuanText.text = connectProgress.toString()
                 binding.connectIcon.setImageResource(R.drawable.h_y_1)
-                Common.connectStatea = 1
+                Common.connectUiState = 1
                 connectProgress++
 
             }
@@ -230,13 +230,13 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                 binding.yTextLayout.visibility = View.GONE
                 binding.yuanText.text = connectProgress.toString()
                 binding.connectIcon.setImageResource(R.drawable.h_y_3_bg)
-                Common.connectStatea = 2
+                Common.connectUiState = 2
                 connectProgress = 100
             }
         }
-        // This final assignment decides connectStatea: 0 idle, 1 connecting, 2 connected in the
+        // This final assignment decides connectUiState: 0 idle, 1 connecting, 2 connected in the
         // UI. For any other num, only this line runs.
-        Common.connectStatea = num
+        Common.connectUiState = num
     }
 
     private fun shuaXinNia() {
@@ -269,9 +269,9 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
 
     }
 
-    fun startC() {
+    fun startConnect() {
         // prepare returns an Intent when VPN consent is still needed and null when it is already
-        // granted. Request code 1 is handled in onActivityResult, which retries startC on
+        // granted. Request code 1 is handled in onActivityResult, which retries startConnect on
         // RESULT_OK.
         val vpnService = VpnService.prepare(this)
         if (vpnService != null) {
@@ -304,26 +304,26 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
         inBytes: Long, outBytes: Long, diffIn: Long, diffOut: Long
     ) {
         try {
-            val readableByteCountTwo =
+            val inCount =
                 OpenVPNService.humanReadableByteCountTwo(inBytes, false, resources)
-            val readableByteCountTwo2 =
+            val outCount =
                 OpenVPNService.humanReadableByteCountTwo(outBytes, false, resources)
-            val readableByteCountTwo3 =
+            val diffInCount =
                 OpenVPNService.humanReadableByteCountTwo(diffIn, true, resources)
-            val readableByteCountTwo4 =
+            val diffOutCount =
                 OpenVPNService.humanReadableByteCountTwo(diffOut, true, resources)
             // toFloat throws on any text that is not a plain number. The catch then skips the rest
             // of this update and keeps the earlier values.
-            if (0.0f < "$readableByteCountTwo3".toFloat()) {
+            if (0.0f < "$diffInCount".toFloat()) {
                 // This holds the most recent positive rate, not a running maximum. A zero rate
                 // leaves the last value in place.
-                maxIns = "$readableByteCountTwo3".toFloat().toLong()
+                maxIns = "$diffInCount".toFloat().toLong()
             }
-            if (0.0f < "$readableByteCountTwo4".toFloat()) {
-                maxOut = "$readableByteCountTwo4".toFloat().toLong()
+            if (0.0f < "$diffOutCount".toFloat()) {
+                maxOut = "$diffOutCount".toFloat().toLong()
             }
-            Ins = "$readableByteCountTwo".toFloat().toLong()
-            Out = "$readableByteCountTwo2".toFloat().toLong()
+            Ins = "$inCount".toFloat().toLong()
+            Out = "$outCount".toFloat().toLong()
         } catch (e: Exception) {
             e.message
         }
@@ -336,15 +336,15 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
         try {
             if (state != null) {
                 // connectState follows the VPN's own state strings: 0 stopped, 1 any in-progress
-                // state, 2 connected. It is separate from connectStatea, which drives the UI.
+                // state, 2 connected. It is separate from connectUiState, which drives the UI.
                 Common.connectStateString = state
                 when (state) {
                     "CONNECTED" -> {
                         Common.connectState = 2
-                        // The flag must be set before startTiubvTime, which sends nothing while it
-                        // is false.
-                        isTiubvTime = true
-                        startTiubvTime()
+                        // The flag must be set before startTimeService, which sends nothing while
+                        // it is false.
+                        isTimeServiceOn = true
+                        startTimeService()
 
                         HomeAdUtils.loadAdmobState = 0
                         HomeAdUtils.loadAd(
@@ -363,7 +363,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                     }
                     "EXITING", "NOPROCESS" -> {
                         Common.connectState = 0
-                        isTiubvTime = false
+                        isTimeServiceOn = false
                         // The displayed connection timer is reset to zero when the VPN exits.
                         EventBus.getDefault().post(
                             MessageEvent(MessageType.m_time).put(
@@ -381,8 +381,8 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
         }
     }
 
-    fun startTiubvTime() {
-        if (isTiubvTime) {
+    fun startTimeService() {
+        if (isTimeServiceOn) {
             val startTime = Intent("com.xxx.xxx.startTime")
             // An explicit package is required because startService rejects implicit intents on
             // current Android versions.
@@ -403,7 +403,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
             // This connects with whatever node Common.niaDataBean holds when the event arrives.
             MessageType.node_connect -> {
                 shuaXinNia()
-                startC()
+                startConnect()
             }
             else -> {}
         }
@@ -482,10 +482,10 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                     return str
                 }
             }
-        } catch (goo: Exception) {
-            goo.message
+        } catch (e: Exception) {
+            e.message
         }
-        // This is reached only when reading throws. The empty result makes startC skip the
+        // This is reached only when reading throws. The empty result makes startConnect skip the
         // connect.
         return ""
     }
@@ -521,7 +521,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                 0 -> {
                     // These items are blocked only while connecting. They stay usable when idle or
                     // connected.
-                    if (Common.connectStatea != 1) {
+                    if (Common.connectUiState != 1) {
 
                         binding.drawerLayout.open()
                     } else {
@@ -531,7 +531,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                 }
 
                 1 -> {
-                    if (Common.connectStatea != 1) {
+                    if (Common.connectUiState != 1) {
 
                         startActivity(Intent(this, WzcgActivity::class.java))
                     } else {
@@ -542,7 +542,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
 
                 2 -> {
 
-                    if (Common.connectStatea != 1) {
+                    if (Common.connectUiState != 1) {
 
                         try {
                             val intent = Intent()
@@ -564,7 +564,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                 }
 
                 3 -> {
-                    if (Common.connectStatea != 1) {
+                    if (Common.connectUiState != 1) {
 
                         startActivity(Intent(this, YiubvActivity::class.java))
                     } else {
@@ -703,8 +703,8 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
             .doOnNext { t ->
                 val elapsedSeconds = t * 50 / 1000
 
-                // elapsedSeconds uses integer division and counts from the startC call. Tick 1199
-                // gives 59, and tick 1200 gives 60, which enters the timeout branch.
+                // elapsedSeconds uses integer division and counts from the startConnect call. Tick
+                // 1199 gives 59, and tick 1200 gives 60, which enters the timeout branch.
                 when {
                     // Stages of the fake progress, one step per 50 ms tick: up to 40 it always
                     // advances, which takes about 2 seconds. From 41 to 61 it advances only while
@@ -828,7 +828,7 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
             1 -> {
                 // If consent is refused, the UI stays idle and nothing retries.
                 if (resultCode == RESULT_OK) {
-                    startC()
+                    startConnect()
                 }
             }
         }

@@ -57,11 +57,11 @@ class NodeActivity : BaseActivity<NodeViewModel, ActivityNodeBinding>(),
         startAmin()
 
         binding.titlebar.sxView.setOnClickListener {
-            val isTime = endPingTime()
+            val elapsed = endPingTime()
             // Re-pinging is allowed at most once every 60 seconds. For example, if a ping started
-            // at second 100 and the tap is at second 130, isTime is 30 and the popup says to wait
+            // at second 100 and the tap is at second 130, elapsed is 30 and the popup says to wait
             // 30 seconds.
-            if (isTime >= 60) {
+            if (elapsed >= 60) {
                 pingAllService = Intent("com.xxx.xxx.pingall")
                 niaList?.forEach {
                     // Each entry's and each city's ms is set to -1 before the new ping run, and
@@ -74,7 +74,7 @@ class NodeActivity : BaseActivity<NodeViewModel, ActivityNodeBinding>(),
                 startService(pingAllService)
                 startAmin()
             } else {
-                pingPopup(isTime)
+                pingPopup(elapsed)
             }
         }
 
@@ -162,12 +162,12 @@ class NodeActivity : BaseActivity<NodeViewModel, ActivityNodeBinding>(),
         return (System.currentTimeMillis() / 1000 - startPingTime)
     }
 
-    private fun pingPopup(isTime: Long) {
+    private fun pingPopup(elapsed: Long) {
         XPopup.Builder(this)
             .isDarkTheme(true)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .asConfirm(null,"Please don't ping ip frequently, try again after ${60 - isTime} seconds!", null, null,
+            .asConfirm(null,"Please don't ping ip frequently, try again after ${60 - elapsed} seconds!", null, null,
                 {
                     //确认
                 }, null, true).show()

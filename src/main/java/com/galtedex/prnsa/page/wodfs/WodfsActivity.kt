@@ -76,7 +76,7 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
             binding.layoutContent.isVisible = false
             isShowUi2 = false
             //用来判断是否为自然流
-            asSend()
+            readInstallReferrer()
         }
 
         // 设置版本号
@@ -275,7 +275,7 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
      * This runs only while consent has not been given yet. Only an OK setup response is handled,
      * and other codes are ignored.
      */
-    fun asSend() {
+    fun readInstallReferrer() {
         try {
             val referrerClient: InstallReferrerClient =
                 InstallReferrerClient.newBuilder(this@WodfsActivity).build()

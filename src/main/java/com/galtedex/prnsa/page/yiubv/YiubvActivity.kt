@@ -41,9 +41,9 @@ class YiubvActivity : BaseActivity<YiubvViewModel, ActivityYiubvBinding>(),
     /**
      * Asks the user to wait before refreshing again.
      * */
-    private fun shuaxingPopup(isTime: Long) {
+    private fun shuaxingPopup(elapsed: Long) {
         // Seconds left of the 60-second wait. For example, 45 seconds elapsed gives 15.
-        val tag = 60 - isTime
+        val secondsLeft = 60 - elapsed
         try {
             // The dialog can't be dismissed by an outside touch or Back, only through its buttons.
             // A failure to show it is only logged.
@@ -51,7 +51,7 @@ class YiubvActivity : BaseActivity<YiubvViewModel, ActivityYiubvBinding>(),
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asConfirm(
-                    null, "Please don't ping ip frequently, try again after $tag seconds!", null,
+                    null, "Please don't ping ip frequently, try again after $secondsLeft seconds!", null,
                     null, { }, null, true
                 ).show()
         } catch (e: Exception) {
@@ -186,16 +186,16 @@ class YiubvActivity : BaseActivity<YiubvViewModel, ActivityYiubvBinding>(),
     override fun updateByteCount(`in`: Long, out: Long, diffIn: Long, diffOut: Long) {
 //        上传下载流量
         try {
-            val d = OpenVPNService.humanReadableByteCountTwo(diffIn, false, resources)
-            val d2 = OpenVPNService.humanReadableByteCountTwo(diffOut, false, resources)
+            val download = OpenVPNService.humanReadableByteCountTwo(diffIn, false, resources)
+            val upload = OpenVPNService.humanReadableByteCountTwo(diffOut, false, resources)
             // Byte counts can arrive off the main thread, so the views are updated on it.
             runOnUiThread {
 
                 // Rounds to one decimal place: 1.26 becomes 12.6, then 13, then 1.3.
                 binding.downloadTv.text =
-                    "↓ ${((d.toFloat() * 10f).roundToInt() / 10f)} MB"
+                    "↓ ${((download.toFloat() * 10f).roundToInt() / 10f)} MB"
                 binding.uploadTv.text =
-                    "↑ ${((d2.toFloat() * 10f).roundToInt() / 10f)} MB"
+                    "↑ ${((upload.toFloat() * 10f).roundToInt() / 10f)} MB"
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -62,15 +62,15 @@ class HuasnViewModel(private val repository: HuasnRepository) : BaseViewModel() 
                     }
                     .collect {
                         // elapsed seconds: each tick is 50 ms
-                        val v1 = connectTime * 50
+                        val elapsedMillis = connectTime * 50
                         // Uses the connectTime field, not the emitted value, and connectTime is
                         // never reset, so a repeated call continues the count. For example, 300
                         // ticks give 15000 ms, which is 15 s.
-                        val v2 = v1 / 1000
+                        val elapsedSeconds = elapsedMillis / 1000
                         // After 60 s no state is set, though the loop keeps ticking while
                         // connecting, or connected and not done. Each connecting step advances
                         // connectPercent; done sets it to 100, which ends the loop.
-                        if (v2 < 60) {
+                        if (elapsedSeconds < 60) {
                             if (connectPercent <40){
                                 _state.value = HuasnState.lianjiezhong
                                 connectPercent++
@@ -81,7 +81,7 @@ class HuasnViewModel(private val repository: HuasnRepository) : BaseViewModel() 
                                 if (connectPercent < 99){
                                     _state.value = HuasnState.lianjiezhong
                                     connectPercent++
-                                }else if (v2 >=15){
+                                }else if (elapsedSeconds >=15){
                                     _state.value = HuasnState.lianjiezhong
                                     // StateFlow skips a value equal to the current one, so
                                     // collectors may see only lianjiecheng.

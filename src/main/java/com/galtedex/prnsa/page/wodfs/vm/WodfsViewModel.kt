@@ -10,7 +10,7 @@ import com.galtedex.prnsa.data.model.LiBean
 import com.galtedex.prnsa.data.model.NiaBean
 import com.galtedex.prnsa.utils._autoList
 import com.galtedex.prnsa.utils._decrypt
-import com.galtedex.prnsa.utils._mAData
+import com.galtedex.prnsa.utils._saveConfig
 import com.galtedex.prnsa.utils.vup
 
 import kotlinx.coroutines.async
@@ -95,7 +95,7 @@ class WodfsViewModel(private val repository: WodfsRepository) : BaseViewModel(),
             _state.value = try {
                 val res = repository.getLiList()
                 val listBean = GsonUtils.fromJson(_decrypt(res), LiBean::class.java)
-                _mAData(listBean)
+                _saveConfig(listBean)
                 // This load triggers onLoadState, which may set oa or retry while the countdown
                 // runs.
                 FirstAdUtils.loadOpenAdmob()
@@ -151,9 +151,9 @@ class WodfsViewModel(private val repository: WodfsRepository) : BaseViewModel(),
     private fun getVup() {
         // vup runs right away on the collector and reads Common.vUp at that moment. If a
         // GetNiaList intent just before this one has not finished, the older value is used.
-        val aa = vup(Common.vUp)
+        val vupNum = vup(Common.vUp)
         viewModelScope.launch {
-            _state.value = WodfsState.vUP(aa)
+            _state.value = WodfsState.vUP(vupNum)
         }
     }
 

@@ -15,7 +15,7 @@ class WzcgViewModel(private val repository: WzcgRepository) : BaseViewModel() {
      * Unlimited capacity means senders never suspend, and the collector handles intents one at a
      * time in arrival order.
      */
-    private val JbklIntentChannel = Channel<WzcgIntent>(Channel.UNLIMITED)
+    private val WzcgIntentChannel = Channel<WzcgIntent>(Channel.UNLIMITED)
 
     private val _state = MutableStateFlow<WzcgState>(WzcgState.Idle)
     val state: StateFlow<WzcgState> = _state
@@ -24,7 +24,7 @@ class WzcgViewModel(private val repository: WzcgRepository) : BaseViewModel() {
         viewModelScope.launch {
             // A flow from consumeAsFlow may be collected only once. This collection lasts until
             // viewModelScope is cancelled.
-            JbklIntentChannel.consumeAsFlow()
+            WzcgIntentChannel.consumeAsFlow()
                 .collect {
                     when (it) {
                         is WzcgIntent.GetTabList -> getTabList()
