@@ -26,41 +26,41 @@ object FBUtils {
         // Keys are today's local midnight in epoch millis plus a suffix, so each day has its own
         // stored set.
         val dates: Date = getBeforeDayDate(0)!!
-        val longTime1: Long = dates.time
+        val longTime: Long = dates.time
         recordAdmobData.remove(recordCode)
-        SPStaticUtils.put(longTime1.toString() + "admob_", recordAdmobData)
+        SPStaticUtils.put(longTime.toString() + "admob_", recordAdmobData)
     }
 
     fun removeRecordServerData(recordCode: String) {
         val dates: Date = getBeforeDayDate(0)!!
-        val longTime1: Long = dates.time
+        val longTime: Long = dates.time
         recordData.remove(recordCode)
-        SPStaticUtils.put(longTime1.toString() + "server_", recordData)
+        SPStaticUtils.put(longTime.toString() + "server_", recordData)
     }
 
     fun saveRecordAdmobData(recordCode: String) {
         val dates: Date = getBeforeDayDate(0)!!
-        val longTime1: Long = dates.time
+        val longTime: Long = dates.time
         recordAdmobData.add(recordCode)
-        SPStaticUtils.put(longTime1.toString() + "admob_", recordAdmobData)
+        SPStaticUtils.put(longTime.toString() + "admob_", recordAdmobData)
     }
 
     fun saveRecordServerData(recordCode: String) {
         val dates: Date = getBeforeDayDate(0)!!
-        val longTime1: Long = dates.time
+        val longTime: Long = dates.time
         recordData.add(recordCode)
-        SPStaticUtils.put(longTime1.toString() + "server_", recordData)
+        SPStaticUtils.put(longTime.toString() + "server_", recordData)
     }
 
     fun getThedayAdmobData(): MutableSet<String> {
         val dates: Date = getBeforeDayDate(0)!!
-        val longTime1: Long = dates.time
-        if (SPStaticUtils.contains(longTime1.toString() + "admob_")) {
+        val longTime: Long = dates.time
+        if (SPStaticUtils.contains(longTime.toString() + "admob_")) {
             // Merges the stored set into the in-memory one; both branches return the shared set
             // itself.
             recordAdmobData.addAll(
                 SPStaticUtils.getStringSet(
-                    longTime1.toString() + "admob_"
+                    longTime.toString() + "admob_"
                 )
             )
             return recordAdmobData
@@ -70,11 +70,11 @@ object FBUtils {
 
     fun getThedayServerData(): MutableSet<String> {
         val dates: Date = getBeforeDayDate(0)!!
-        val longTime1: Long = dates.time
-        if (SPStaticUtils.contains(longTime1.toString() + "server_")) {
+        val longTime: Long = dates.time
+        if (SPStaticUtils.contains(longTime.toString() + "server_")) {
             recordData.addAll(
                 SPStaticUtils.getStringSet(
-                    longTime1.toString() + "server_"
+                    longTime.toString() + "server_"
                 )
             )
             return recordData
@@ -106,10 +106,10 @@ object FBUtils {
      * Formatting then parsing with yyyy-MM-dd drops the time of day, so 1 gives the start of
      * yesterday.
      */
-    private fun getBeforeDayDate(int: Int): Date? {
+    private fun getBeforeDayDate(days: Int): Date? {
         val calendar: Calendar = Calendar.getInstance()
         //根据日历的规则，为给定的日历字段添加或减去指定的
-        calendar.add(Calendar.DATE, 0 - int)
+        calendar.add(Calendar.DATE, 0 - days)
 
         // 创建SimpleDateFormat对象实例并定义好转换格式
         val f = SimpleDateFormat("yyyy-MM-dd")

@@ -84,34 +84,34 @@ object AdClientIDUtils {
         @Throws(RemoteException::class)
         fun getId(): String? {
             // Both parcels are recycled in finally, even when transact or readException throws.
-            val localParcel1 = Parcel.obtain()
-            val localParcel2 = Parcel.obtain()
+            val data = Parcel.obtain()
+            val reply = Parcel.obtain()
             return try {
-                localParcel1.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService")
-                binder.transact(1, localParcel1, localParcel2, 0)
-                localParcel2.readException()
-                localParcel2.readString()
+                data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService")
+                binder.transact(1, data, reply, 0)
+                reply.readException()
+                reply.readString()
             } finally {
-                localParcel2.recycle()
-                localParcel1.recycle()
+                reply.recycle()
+                data.recycle()
             }
         }
 
         @Throws(RemoteException::class)
         fun isLimitAdTrackingEnabled(paramBoolean: Boolean): Boolean {
-            val localParcel1 = Parcel.obtain()
-            val localParcel2 = Parcel.obtain()
+            val data = Parcel.obtain()
+            val reply = Parcel.obtain()
             return try {
-                localParcel1.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService")
+                data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService")
                 // The argument follows the interface token; the write order must match the remote
                 // read order.
-                localParcel1.writeInt(if (paramBoolean) 1 else 0)
-                binder.transact(2, localParcel1, localParcel2, 0)
-                localParcel2.readException()
-                localParcel2.readInt() != 0
+                data.writeInt(if (paramBoolean) 1 else 0)
+                binder.transact(2, data, reply, 0)
+                reply.readException()
+                reply.readInt() != 0
             } finally {
-                localParcel2.recycle()
-                localParcel1.recycle()
+                reply.recycle()
+                data.recycle()
             }
         }
 

@@ -19,12 +19,12 @@ object PingUtils {
      * Runs the given command line and returns its full stdout, one newline per line. Returns null
      * on IOException. The process is destroyed either way.
      */
-    private fun ping(ipAddress: String): String? {
+    private fun ping(command: String): String? {
         var process: Process? = null
         try {
-            process = Runtime.getRuntime().exec(ipAddress)
-            val `is` = process!!.inputStream
-            val reader = BufferedReader(InputStreamReader(`is`))
+            process = Runtime.getRuntime().exec(command)
+            val input = process.inputStream
+            val reader = BufferedReader(InputStreamReader(input))
             val sb = StringBuilder()
             var line: String
             while (true) {
@@ -32,13 +32,13 @@ object PingUtils {
                 sb.append(line).append("\n")
             }
             reader.close()
-            `is`.close()
+            input.close()
             return sb.toString()
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
             if (process != null) {
-                process!!.destroy()
+                process.destroy()
             }
         }
         return null

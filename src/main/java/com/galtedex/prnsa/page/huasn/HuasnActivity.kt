@@ -273,9 +273,9 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
         // prepare returns an Intent when VPN consent is still needed and null when it is already
         // granted. Request code 1 is handled in onActivityResult, which retries startConnect on
         // RESULT_OK.
-        val vpnService = VpnService.prepare(this)
-        if (vpnService != null) {
-            startActivityForResult(vpnService, 1)
+        val consentIntent = VpnService.prepare(this)
+        if (consentIntent != null) {
+            startActivityForResult(consentIntent, 1)
         } else {
             val vpnFile = vpnFile(_decrypt(AsujbUtils.Asujbaf()))
             // An empty string means reading the template failed. Nothing starts and the UI stays

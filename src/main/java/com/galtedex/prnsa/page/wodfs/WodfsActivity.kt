@@ -144,8 +144,8 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
 
         lifecycleScope.async {
 
-            mViewModel.state.collect { nia ->
-                if (nia is WodfsState.Idle) {
+            mViewModel.state.collect { state ->
+                if (state is WodfsState.Idle) {
                     // Idle is ignored until a country check has passed, so requests are never sent
                     // before consent or for a blocked country.
                     if (!isOk){
@@ -164,14 +164,14 @@ class WodfsActivity : BaseActivity<WodfsViewModel, ActivityWodfsBinding>() {
                     return@collect
                 }
 
-                when (nia) {
+                when (state) {
                     is WodfsState.oa -> {
                         FirstAdUtils.showFirstAd(this@WodfsActivity)
                     }
                     is WodfsState.vUP -> {
                         // 0 clears vup, 1 shows the update popup with isCancel false, and 2 with
                         // isCancel true. Any other value leaves vup unchanged.
-                        when (nia.num) {
+                        when (state.num) {
                             0-> {
                                 mViewModel.isVup = false
                             }
