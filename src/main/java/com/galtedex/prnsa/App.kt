@@ -37,11 +37,7 @@ class App : Application() {
     }
 
     fun get(): VpnProfile? {
-        return if (vp == null) {
-           null
-        } else {
-            vp
-        }
+        return vp
     }
 
     override fun onCreate() {

@@ -3,9 +3,11 @@ package com.galtedex.prnsa.utils
 import android.app.IntentService
 import android.content.Intent
 import com.galtedex.prnsa.data.common.Common
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
 
 class TimeIntentService : IntentService("TimeIntentService") {
     private var timeDisposable: Disposable? = null
@@ -26,11 +28,10 @@ class TimeIntentService : IntentService("TimeIntentService") {
     }
 
     private fun startTimer() {
-        this.timeDisposable = io.reactivex.rxjava3.core.Observable.interval(0, 1, TimeUnit.SECONDS)
+        this.timeDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .doOnNext { l ->
                 if (Common.connectState == 2) {
-                    val time = formatTime(l)
-                    org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent(MessageType.m_time).put(time))
+                    EventBus.getDefault().post(MessageEvent(MessageType.m_time).put(formatTime(l)))
                 } else if (Common.connectState == 0) {
                     this@TimeIntentService.timeDisposable?.dispose()
                     this@TimeIntentService.timeDisposable = null

@@ -478,7 +478,6 @@ class HuasnActivity : BaseActivity<HuasnViewModel, ActivityHuasnBinding>(), VpnS
                     // newline.
                     str += readLine + "\n"
                 } else {
-                    bufferedReader.readLine()
                     return str
                 }
             }
